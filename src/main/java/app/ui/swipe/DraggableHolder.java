@@ -1,0 +1,7 @@
+package app.ui.swipe;
+
+/**
+ * Marker only: holders implementing it are cast to ImageEditAdapter.ImageViewHolder.
+ */
+public interface DraggableHolder {
+}
