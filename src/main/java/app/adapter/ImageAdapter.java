@@ -61,9 +61,9 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // The badge shows count only when it is positive and is otherwise hidden with GONE. Both
         // branches set visibility because a recycled holder still carries the previous item's
         // state.
-        if (images.get( i ).count > 0) {
+        if (images.get( i ).selectedCount > 0) {
             mediaViewHolder.countBadge.setVisibility( View.VISIBLE );
-            mediaViewHolder.countBadge.setText( String.valueOf( images.get( i ).count ) );
+            mediaViewHolder.countBadge.setText( String.valueOf( images.get( i ).selectedCount ) );
             return;
         }
         mediaViewHolder.countBadge.setVisibility( View.GONE );

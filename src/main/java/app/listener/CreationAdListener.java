@@ -37,9 +37,9 @@ public class CreationAdListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // A failed load immediately starts startUnifiedAdLoad on the activity, and the error
+        // A failed load immediately starts requestUnifiedNativeAd on the activity, and the error
         // message is logged after that.
-        MyCreationActivity.startUnifiedAdLoad(activity);
+        MyCreationActivity.requestUnifiedNativeAd(activity);
 
         Log.e(this.activity.tag, "Native ad failed to load: " + adError.getErrorMessage());
     }

@@ -36,9 +36,9 @@ public class ShowVideoAdListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // A failed load immediately starts loadAdsFor on the activity, and the error message is
+        // A failed load immediately starts startLoadingAds on the activity, and the error message is
         // logged after that.
-        ShowDownloadVideo.loadAdsFor(videoActivity);
+        ShowDownloadVideo.startLoadingAds(videoActivity);
         Log.e(videoActivity.tag, "Native ad failed to load: " + adError.getErrorMessage());
     }
 

@@ -23,6 +23,6 @@ public class SwapAndEditClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            this.activity.openPickPhotos(this.capturedDialog);
+            this.activity.openPickPhotos((c.b.k.k) this.capturedDialog);
         }
     }

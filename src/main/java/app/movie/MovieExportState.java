@@ -52,4 +52,22 @@ public class MovieExportState implements d.h.a.m.c_2.b_2 {
         this.dialog = dialog;
         this.generator = generator;
     }
+
+    /**
+     * The recorder's progress, 0 to 100, moves the bar.
+     */
+    @Override
+    public void a(int percent) {
+        progressBar.setProgress(percent);
+    }
+
+    /**
+     * Once the movie is written, the dialog switches to its finished state on the UI thread.
+     */
+    @Override
+    public void a(boolean success) {
+        if (success) {
+            exporter.host.getActivity().runOnUiThread(new MovieGeneratedRunnable(this, outputFile));
+        }
+    }
 }

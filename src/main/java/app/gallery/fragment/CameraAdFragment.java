@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import c.v.y;
 
 import app.video.editor.AppConstants;
-import app.video.editor.ui.model.ImageInfo;
+import app.gallery.data.ImageInfo;
 
 import com.landefen.videodownloadereditor.R;
 import com.landefen.videodownloadereditor.photovideoeditor.activities.MainActivity;

@@ -436,7 +436,7 @@ public class Main3Activity
 
         btn1.setOnClickListener(v -> {
             // Open the link in a Chrome custom tab
-            String url = AppConstants.button2Url;
+            String url = AppConstants.button1Url;
             Intent intent = new Intent("android.intent.action.VIEW");
             Bundle bundle = new Bundle();
             // Custom Tabs recognise the intent by the presence of the SESSION extra, even with a

@@ -40,7 +40,7 @@ import app.adapter.ImageAdapter;
 import app.adapter.PickedImageAdapter;
 import app.gallery.fragment.AlbumFragment;
 import app.gallery.fragment.ImageFragment;
-import app.photo.editor.gallery.model.ImageInfo;
+import app.gallery.data.ImageInfo;
 import d.g.b.b.a.c_2;
 import d.g.b.b.a.e_2;
 import d.g.b.b.a.g_2;

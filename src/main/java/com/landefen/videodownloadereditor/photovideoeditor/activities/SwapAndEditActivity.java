@@ -42,7 +42,7 @@ import app.video.downloader.AppConstants;
 import app.adapter.ImageEditAdapter;
 import app.listener.CameraPermissionClickListener;
 import app.listener.SwapAndEditClickListener;
-import app.video.downloader.editor.model.ImageInfo;
+import app.gallery.data.ImageInfo;
 import app.ui.swipe.ItemClearListener;
 import app.ui.swipe.ItemMoveCallback;
 import d.g.b.b.a.c_2;

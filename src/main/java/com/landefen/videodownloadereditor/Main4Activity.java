@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.video.editor.TabPagerAdapter;
 
-public class MainActivity extends l {
+public class Main4Activity extends l {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;

@@ -1,0 +1,11 @@
+package app.movie.clip;
+
+/**
+ * One clip laid over the movie. The types follow how applySticker hands the fields to MediaInfo.
+ */
+public class ClipItem {
+    public int path;
+    public int width;
+    public float duration;
+    public int frameRate;
+}

@@ -1,0 +1,7 @@
+package app.movie.item;
+
+/**
+ * A sticker placed on the movie.
+ */
+public class StickerItem {
+}
