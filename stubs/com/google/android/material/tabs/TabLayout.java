@@ -54,7 +54,11 @@ public class TabLayout extends LinearLayout {
     private void select(g_2 tab) {
         g_2 old = selected;
         selected = tab;
-        for (g_2 t : tabs) t.view.setSelected(t == tab);
+        for (g_2 t : tabs) {
+            t.view.setSelected(t == tab);
+            // The selected tab stands out with a darker background.
+            t.view.setBackgroundColor(t == tab ? 0xFF9FA8DA : 0);
+        }
         for (d_2 l : new ArrayList<>(listeners)) {
             if (old == tab) {
                 l.a(tab);
