@@ -9,10 +9,10 @@ import android.view.View;
  * Told when the media scanner has seen a deleted video's path, so the gallery forgets it.
  */
 public class DeleteScanListener implements MediaScannerConnection.OnScanCompletedListener {
-    public final View.OnClickListener deleteListener;
-
+    /**
+     * The delete listener that hands this on is not kept: nothing here needs it.
+     */
     public DeleteScanListener(View.OnClickListener deleteListener) {
-        this.deleteListener = deleteListener;
     }
 
     @Override
