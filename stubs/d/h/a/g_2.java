@@ -26,15 +26,15 @@ public class g_2 {
         this.music = music;
     }
 
-    /** Prepares; reports the number of segments as prepared and total, or an error without a movie. */
+    /** Prepares; reports to the listener, if one is set, the number of segments as prepared and total, or an error without a movie. */
     public void f() {
         if (movie == null) {
-            g.a(this);
+            if (g != null) g.a(this);
             return;
         }
         a = 2;
         int n = movie.b.size();
-        g.a(this, n, n);
+        if (g != null) g.a(this, n, n);
     }
 
     public void h() {

@@ -64,7 +64,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * checks the item URI.
      */
     public void shareVideo(final File file) {
-        Uri path = Uri.fromFile(file);
+        Uri path = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".FileProvider", file);
         if (!file.toString().endsWith(".mp4")) {
             return;
         }

@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import c.b.k.k;
 import c.b.k.l;
@@ -165,12 +166,13 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
                 // Copies the chosen video into the app's data folder
                 File file = new File(activity.getApplicationInfo().dataDir + File.separator + "temp");
                 InputStream inputStream = null;
+                FileOutputStream fileOutputStream = null;
                 try {
-                    // Any IOException is swallowed and the export continues without the video. The
-                    // same "temp" file in the data folder is overwritten on each export.
+                    // On an IOException the user is told and the export continues without the
+                    // video. The same "temp" file in the data folder is overwritten on each export.
                     inputStream = contentResolver.openInputStream(videoUri);
                     if (inputStream != null) {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        fileOutputStream = new FileOutputStream(file);
                         byte[] buffer = new byte[1024];
                         while (true) {
                             int read = inputStream.read(buffer);
@@ -180,13 +182,18 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
                             }
                             fileOutputStream.write(buffer, 0, read);
                         }
-                        fileOutputStream.close();
-                        inputStream.close();
                         // Set only after the whole stream has been copied, so a failed copy leaves
                         // tempPath empty.
                         tempPath = file.getAbsolutePath();
                     }
                 } catch (IOException e) {
+                    Toast.makeText(activity, "The chosen video could not be added", Toast.LENGTH_LONG).show();
+                } finally {
+                    try {
+                        if (fileOutputStream != null) fileOutputStream.close();
+                        if (inputStream != null) inputStream.close();
+                    } catch (IOException e) {
+                    }
                 }
             }
         }
@@ -244,6 +251,7 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
         d.h.a.i.c_2 photoSource = new d.h.a.i.c_2(sources);
         d.h.a.g_2 currentPlayer = this.player;
         if (currentPlayer == null) {
+            this.player = new d.h.a.g_2(this.handlerThread);
             this.mediaSource = c0.a(photoSource, this.transition);
             this.player.a(this.mediaSource);
             this.player.f();
@@ -285,7 +293,7 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
 
     /**
      * Posts to the UI thread, shows a progress dialog, builds an ffmpeg command that overlays each
-     * clip on inputPath, and logs that command.
+     * clip on inputPath, logs that command and closes the dialog.
      */
     public void applySticker(List<ClipItem> clipItemList, final ArrayList<String> subtitlelist, final String inputPath,
                              final String outputPath, Context context) {
@@ -451,9 +459,9 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
                         // The output path goes last, after all output options.
                         command.add(options.outputPath);
 
+                        // Reads the duration of the input track; the value is not used
+                        MediaExtractor extractor = new MediaExtractor();
                         try {
-                            // Reads the duration of the input track; the value is not used
-                            MediaExtractor extractor = new MediaExtractor();
                             extractor.setDataSource(inputPath);
                             int track = y.b(extractor);
                             if (track != -1 || (track = y.a(extractor)) != -1) {
@@ -461,9 +469,10 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
                                 if (trackFormat.containsKey("durationUs")) {
                                     trackFormat.getLong("durationUs");
                                 }
-                                extractor.release();
                             }
                         } catch (Exception e) {
+                        } finally {
+                            extractor.release();
                         }
 
                         // Parts are joined with no separator between them, so the logged line is
@@ -474,6 +483,7 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
                         }
                         Log.v("EpMediaF", "cmd:" + cmdLog);
                     }
+                    dialog.dismiss();
                 }
             });
         }

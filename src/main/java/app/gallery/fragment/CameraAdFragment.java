@@ -93,6 +93,10 @@ public class CameraAdFragment extends Fragment {
     public CameraAdFragment(Activity activity) {
     }
 
+    /** Used when the system re-creates the fragment. */
+    public CameraAdFragment() {
+    }
+
     @Override
     public void D() {
         super.D();
@@ -133,7 +137,7 @@ public class CameraAdFragment extends Fragment {
             loader = null;
         }
 
-        loader.a(new d.g.b.b.a.e_2.a_2().a());
+        if (loader != null) loader.a(new d.g.b.b.a.e_2.a_2().a());
     }
 
     public final void openCamera() {

@@ -9,8 +9,6 @@ import c.r.d.j;
 
 import app.adapter.ImageEditAdapter;
 
-import java.util.Collections;
-
 /**
  * Reorders the adapter's imageList when an item is dragged. The listener passed in must be an
  * ImageEditAdapter.
@@ -99,9 +97,9 @@ public class ItemMoveCallback extends j.d_2 {
         int fromPosition = viewHolder.c();
         int toPosition = target.c();
         ImageEditAdapter adapter = (ImageEditAdapter) listener;
-        // The data is swapped before the adapter is notified, so the list and the displayed order
-        // stay in step.
-        Collections.swap(adapter.imageList, fromPosition, toPosition);
+        // The item is moved in the data before the adapter is notified, so the list and the
+        // displayed order stay in step.
+        adapter.imageList.add(toPosition, adapter.imageList.remove(fromPosition));
         adapter.a.a(fromPosition, toPosition);
         return true;
 

@@ -732,7 +732,7 @@ public class Main3Activity
             c0.b("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new e_2.a_2().a());
+        if (adLoader != null) adLoader.a(new e_2.a_2().a());
     }
 
 

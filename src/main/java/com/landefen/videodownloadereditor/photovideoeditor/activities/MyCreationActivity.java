@@ -378,7 +378,7 @@ public class MyCreationActivity extends l implements VideoAdapter.OnVideoDeleteL
         } catch (RemoteException e) {
             c0.b("Failed to build AdLoader.", e);
         }
-        _accuAd_adLoader.a(new e_2.a_2().a());
+        if (_accuAd_adLoader != null) _accuAd_adLoader.a(new e_2.a_2().a());
 
     }
 

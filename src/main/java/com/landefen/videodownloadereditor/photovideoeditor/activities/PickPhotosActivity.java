@@ -212,8 +212,9 @@ public class PickPhotosActivity extends l implements AlbumAdapter.OnAlbumClickLi
         super.onResume();
         // Each resume shows the first album again, so an album chosen before a pause is not kept.
         if (this.albumFragment.albums.size() > 0) {
+            this.albumImages = this.albumFragment.albums.get(0).images;
             this.imageFragment = new ImageFragment();
-            this.imageFragment.images = this.albumFragment.albums.get(0).images;
+            this.imageFragment.images = this.albumImages;
             this.imageFragment.listener = this;
 
             s transaction = p().a();

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import c.v.y;
 
 import com.landefen.videodownloadereditor.Main2Activity;
@@ -43,6 +44,7 @@ import d.g.b.b.e.a.mb;
 import d.g.b.b.e.a.rj2;
 import d.g.b.b.e.a.uk2;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,7 +136,7 @@ public class ShowDownloadVideo extends AppCompatActivity implements View.OnClick
             case R.id.facebook_share:
                 // Every share branch requires the "video" extra. Without it, get() returns null
                 // and toString() throws.
-                videoUri = Uri.parse(getIntent().getExtras().get("video").toString());
+                videoUri = FileProvider.a(this, getPackageName() + ".FileProvider", new File(getIntent().getExtras().get("video").toString()));
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("video/*");
@@ -156,7 +158,7 @@ public class ShowDownloadVideo extends AppCompatActivity implements View.OnClick
                 finish();
                 return;
             case R.id.instagram_share:
-                videoUri = Uri.parse(getIntent().getExtras().get("video").toString());
+                videoUri = FileProvider.a(this, getPackageName() + ".FileProvider", new File(getIntent().getExtras().get("video").toString()));
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
                 intent2.setType("video/*");
@@ -171,7 +173,7 @@ public class ShowDownloadVideo extends AppCompatActivity implements View.OnClick
                 }
                 return;
             case R.id.share_videoo:
-                videoUri = Uri.parse(getIntent().getExtras().get("video").toString());
+                videoUri = FileProvider.a(this, getPackageName() + ".FileProvider", new File(getIntent().getExtras().get("video").toString()));
                 // Only URIs ending in ".mp4" are shared. Any other URI makes this button do
                 // nothing.
                 if (videoUri.toString().endsWith(".mp4")) {
@@ -194,7 +196,7 @@ public class ShowDownloadVideo extends AppCompatActivity implements View.OnClick
                 }
                 return;
             case R.id.whatsapp_sharee:
-                videoUri = Uri.parse(getIntent().getExtras().get("video").toString());
+                videoUri = FileProvider.a(this, getPackageName() + ".FileProvider", new File(getIntent().getExtras().get("video").toString()));
                 Intent intent3 = new Intent();
                 intent3.setAction("android.intent.action.SEND");
                 intent3.setType("application/pdf");
@@ -280,7 +282,7 @@ public class ShowDownloadVideo extends AppCompatActivity implements View.OnClick
             c0.b("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new e_2.a_2().a());
+        if (adLoader != null) adLoader.a(new e_2.a_2().a());
 
     }
 

@@ -88,6 +88,7 @@ public class CreationTest {
     @Test
     public void resultScreenShowsThumbSharesPlaysAndReturns() throws IOException {
         String video = movie("a.mp4").getAbsolutePath();
+        Uri provided = Uri.parse("content://com.landefen.videodownloadereditor.photovideoeditor.FileProvider" + video);
         ShowDownloadVideo screen = result(video);
         assertEquals(4, ((BitmapDrawable) ((android.widget.ImageView) screen.findViewById(R.id.mainImageView))
                 .getDrawable()).getBitmap().getWidth());
@@ -95,10 +96,10 @@ public class CreationTest {
         for (int k = 0; k < 3; k++) {
             Intent send = tap(screen, screen.findViewById(SHARES[k]));
             assertEquals(APPS[k], send.getPackage());
-            assertEquals(Uri.parse(video), shared(send));
+            assertEquals(provided, shared(send));
         }
         Intent chooser = tap(screen, screen.findViewById(R.id.share_videoo));
-        assertEquals(Uri.parse(video), shared(chooser.getParcelableExtra(Intent.EXTRA_INTENT)));
+        assertEquals(provided, shared(chooser.getParcelableExtra(Intent.EXTRA_INTENT)));
         Intent play = tap(screen, screen.findViewById(R.id.playButtonImage));
         assertEquals(SaveVideoPlay.class.getName(), play.getComponent().getClassName());
         assertEquals(video, play.getStringExtra("video"));
@@ -186,7 +187,9 @@ public class CreationTest {
             assertEquals(file.getAbsolutePath(), play.getStringExtra("video"));
         }
         Intent chooser = tap(list, row.findViewById(R.id.share_video));
-        assertEquals(Uri.fromFile(file), shared(chooser.getParcelableExtra(Intent.EXTRA_INTENT)));
+        Uri sent = shared(chooser.getParcelableExtra(Intent.EXTRA_INTENT));
+        assertEquals("com.landefen.videodownloadereditor.photovideoeditor.FileProvider", sent.getAuthority());
+        assertEquals(file.getAbsolutePath(), sent.getPath());
 
         row.findViewById(R.id.iv_deletevideo).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();

@@ -124,7 +124,7 @@ public class SwapAndEditTest {
     }
 
     @Test
-    public void longPressThenMoveSwapsTwoPhotosAndNextSendsNewOrder() throws Exception {
+    public void longPressThenMoveMovesPhotoAndNextSendsNewOrder() throws Exception {
         String x = image("a.png"), y = image("b.png"), z = image("c.png");
         SwapAndEditActivity a = start(x, y, z);
         View first = cell(a, 0), last = cell(a, 2);
@@ -133,7 +133,7 @@ public class SwapAndEditTest {
         touch(a, MotionEvent.ACTION_MOVE, last);
         touch(a, MotionEvent.ACTION_UP, last);
         next(a);
-        assertEditorGets(a, z, y, x);
+        assertEditorGets(a, y, z, x);
     }
 
     @Test

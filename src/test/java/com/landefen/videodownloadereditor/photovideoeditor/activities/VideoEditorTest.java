@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,6 +112,24 @@ public class VideoEditorTest {
     }
 
     @Test
+    public void transitionWithoutPlayerMakesOneAndPreparesIt() throws Exception {
+        VideoEditorActivity activity = start(2);
+        activity.exporter.player = null;
+        activity.exporter.applyTransition(activity.paths);
+        assertEquals(2, activity.exporter.player.a);
+        assertEquals(2, activity.exporter.player.movie.b.size());
+    }
+
+    @Test
+    public void saveWithUnreadableVideoSaysSoAndStillWritesMovie() throws Exception {
+        VideoEditorActivity activity = start(1);
+        activity.exporter.videoUri = Uri.fromFile(new File(activity.getCacheDir(), "missing.mp4"));
+        export(activity);
+        assertEquals("The chosen video could not be added", ShadowToast.getTextOfLatestToast());
+        movie();
+    }
+
+    @Test
     public void saveWritesMovieOpenShowsItAndOkResultClosesWithOk() throws Exception {
         VideoEditorActivity activity = start(2);
         Dialog dialog = export(activity);
@@ -147,11 +167,11 @@ public class VideoEditorTest {
     }
 
     @Test
-    public void stickerShowsProgressAndLogsFfmpegCommand() throws Exception {
+    public void stickerShowsProgressLogsFfmpegCommandAndCloses() throws Exception {
         VideoEditorActivity activity = start(1);
         String command = stickerCommand(activity, Arrays.asList(clip(10, 200, 1.5f, 30)), "s0.png");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        assertFalse(dialog.isShowing());
         assertEquals("Applying Sticker on Video!",
                 ((TextView) dialog.findViewById(R.id.generating_movies)).getText().toString());
         assertEquals("cmd:ffmpeg-y-iin.mp4-is0.png-filter_complex"
