@@ -2,6 +2,7 @@ package com.landefen.videodownloadereditor;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -93,11 +94,11 @@ public class Main3Activity
 
     public void loadAdmobBanner() {
 
-        LinearLayout linearLayout = findViewById(R.id.admobad);
+        LinearLayout admobLayout = findViewById(R.id.admobad);
 
         // The AdMob container is made visible before any response arrives, so it takes space while
         // loading. The success callback sets it visible again.
-        linearLayout.setVisibility(View.VISIBLE);
+        admobLayout.setVisibility(View.VISIBLE);
 
         y.a(this, new c_2() {
             @Override
@@ -106,7 +107,7 @@ public class Main3Activity
             }
         });
 
-        adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adViewContainer = findViewById(R.id.ad_view_container);
         // Create the AdMob banner view
         admobBannerView = new g_2(this);
 
@@ -145,16 +146,16 @@ public class Main3Activity
             @Override
             public void M() {
                 // Code to be executed when an ad finishes loading.
-                LinearLayout linearLayout = findViewById(R.id.admobad);
+                LinearLayout admobLayout = findViewById(R.id.admobad);
 
-                linearLayout.setVisibility(View.VISIBLE);
+                admobLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void b(int errorCode) {
                 // Code to be executed when an ad request fails.
-                LinearLayout linearLayout = findViewById(R.id.startappbannerlayout);
-                linearLayout.setVisibility(View.VISIBLE);
+                LinearLayout startAppBannerLayout = findViewById(R.id.startappbannerlayout);
+                startAppBannerLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -196,7 +197,7 @@ public class Main3Activity
             }
 
             @Override
-            public void b(int i) {
+            public void b(int errorCode) {
                 // Direct navigation path. openNextScreen also dismisses the dialog and shows a
                 // StartApp ad.
                 openNextScreen();
@@ -219,11 +220,11 @@ public class Main3Activity
                     Intent intent = new Intent(Main3Activity.this, Main4Activity.class);
                     startActivity(intent);
                 } else if (selectedTarget == 2) {
-                    Intent i = new Intent(Main3Activity.this, com.landefen.videodownloadereditor.photovideoeditor.activities.MainActivity.class);
-                    startActivity(i);
+                    Intent intent = new Intent(Main3Activity.this, com.landefen.videodownloadereditor.photovideoeditor.activities.MainActivity.class);
+                    startActivity(intent);
                 } else if (selectedTarget == 3) {
-                    Intent i = new Intent(Main3Activity.this, MyCreationActivity.class);
-                    startActivity(i);
+                    Intent intent = new Intent(Main3Activity.this, MyCreationActivity.class);
+                    startActivity(intent);
                 }
             }
 
@@ -244,7 +245,7 @@ public class Main3Activity
         facebookBannerAd = new com.facebook.ads.AdView(this, placementId, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         bannerContainer.addView(facebookBannerAd);
@@ -304,11 +305,11 @@ public class Main3Activity
                     Intent intent = new Intent(Main3Activity.this, Main4Activity.class);
                     startActivity(intent);
                 } else if (selectedTarget == 2) {
-                    Intent i = new Intent(Main3Activity.this, com.landefen.videodownloadereditor.photovideoeditor.activities.MainActivity.class);
-                    startActivity(i);
+                    Intent intent = new Intent(Main3Activity.this, com.landefen.videodownloadereditor.photovideoeditor.activities.MainActivity.class);
+                    startActivity(intent);
                 } else if (selectedTarget == 3) {
-                    Intent i = new Intent(Main3Activity.this, MyCreationActivity.class);
-                    startActivity(i);
+                    Intent intent = new Intent(Main3Activity.this, MyCreationActivity.class);
+                    startActivity(intent);
                 }
             }
 
@@ -361,12 +362,12 @@ public class Main3Activity
             startActivity(intent);
 
         } else if (selectedTarget == 2) {
-            Intent i = new Intent(Main3Activity.this, com.landefen.videodownloadereditor.photovideoeditor.activities.MainActivity.class);
+            Intent intent = new Intent(Main3Activity.this, com.landefen.videodownloadereditor.photovideoeditor.activities.MainActivity.class);
 
-            startActivity(i);
+            startActivity(intent);
         } else if (selectedTarget == 3) {
-            Intent i = new Intent(Main3Activity.this, MyCreationActivity.class);
-            startActivity(i);
+            Intent intent = new Intent(Main3Activity.this, MyCreationActivity.class);
+            startActivity(intent);
         }
 
         // This runs for every selectedTarget, including values that started no activity.
@@ -395,10 +396,10 @@ public class Main3Activity
         // exist before any click handler can run.
         loadingDialog = new Dialog(this, R.style.Custom);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // ColorDrawable(0) is fully transparent, so only loading_layout is visible. Being
+        // The transparent background leaves only loading_layout visible. Being
         // non-cancelable, the back key cannot close it while an ad is loading, so the tiles cannot
         // be clicked again mid-request.
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_layout);
 
@@ -442,7 +443,7 @@ public class Main3Activity
             // Custom Tabs recognise the intent by the presence of the SESSION extra, even with a
             // null binder. Bundle.putBinder exists from API 18, so older platforms go through
             // reflection.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
             } else {
                 // Older platforms only expose putIBinder through reflection
@@ -491,7 +492,7 @@ public class Main3Activity
             String url = AppConstants.button2Url;
             Intent intent = new Intent("android.intent.action.VIEW");
             Bundle bundle = new Bundle();
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
             } else {
                 if (!a.a.a.b_2.l) {
@@ -537,7 +538,7 @@ public class Main3Activity
             String url = AppConstants.button3Url;
             Intent intent = new Intent("android.intent.action.VIEW");
             Bundle bundle = new Bundle();
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
             } else {
                 if (!a.a.a.b_2.l) {
@@ -581,7 +582,7 @@ public class Main3Activity
             String url = AppConstants.button4Url;
             Intent intent = new Intent("android.intent.action.VIEW");
             Bundle bundle = new Bundle();
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
             } else {
                 if (!a.a.a.b_2.l) {
@@ -625,7 +626,7 @@ public class Main3Activity
             String url = AppConstants.button5Url;
             Intent intent = new Intent("android.intent.action.VIEW");
             Bundle bundle = new Bundle();
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
             } else {
                 if (!a.a.a.b_2.l) {
@@ -671,7 +672,7 @@ public class Main3Activity
      */
     public final void loadGoogleNativeAd() {
         String adUnitId = AppConstants.admobNativeId;
-        y.a((Object) this, (Object) "context cannot be null");
+        y.a(this, "context cannot be null");
         cl2 builder = uk2.j.b.a(this, adUnitId, new mb());
         j.a_2 loadedListener = new j.a_2() {
             @Override
@@ -680,15 +681,15 @@ public class Main3Activity
                     unifiedNativeAd.a();
                 }
                 unifiedNativeAd = nativeAd;
-                LinearLayout linearLayout =
+                LinearLayout nativeContainer =
                         findViewById(R.id.native_main_container_setc);
                 UnifiedNativeAdView adView =
                         (UnifiedNativeAdView) getLayoutInflater()
                                 .inflate(R.layout.ad_unified, null);
                 populateUnifiedNativeAdView(nativeAd, adView);
                 // Clearing first means repeated loads replace the ad instead of stacking views.
-                linearLayout.removeAllViews();
-                linearLayout.addView(adView);
+                nativeContainer.removeAllViews();
+                nativeContainer.addView(adView);
             }
         };
         try {
@@ -705,8 +706,8 @@ public class Main3Activity
                 Log.e("ghgh", "no");
                 // If the Google native request fails, the StartApp native layout is revealed in
                 // its place.
-                LinearLayout linearLayout = findViewById(R.id.startappnative);
-                linearLayout.setVisibility(View.VISIBLE);
+                LinearLayout startAppNativeLayout = findViewById(R.id.startappnative);
+                startAppNativeLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -747,7 +748,7 @@ public class Main3Activity
         nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
         nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_layout, nativeAdContainer, false);
@@ -797,7 +798,7 @@ public class Main3Activity
      */
     public final void populateUnifiedNativeAdView(j nativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
