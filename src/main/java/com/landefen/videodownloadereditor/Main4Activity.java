@@ -22,8 +22,8 @@ public class Main4Activity extends l {
         setContentView(R.layout.activity_main);
 
 
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.viewpager);
         TabLayout.g_2 firstTab = tabLayout.d();
         firstTab.a("XYZ");
         tabLayout.a(firstTab);
