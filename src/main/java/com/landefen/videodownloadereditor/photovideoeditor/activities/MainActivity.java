@@ -24,19 +24,19 @@ public class MainActivity extends l {
         getSharedPreferences("connectPrefs", MODE_PRIVATE).edit().apply();
 
 
-        FrameLayout nativecontainer = (FrameLayout) findViewById(R.id.nativecontainer);
+        FrameLayout nativeContainer = findViewById(R.id.nativecontainer);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         a(toolbar);
         setTitle("");
-        ImageView imgvw= findViewById(R.id.imgvw);
+        ImageView imageView = findViewById(R.id.imgvw);
 
 
         // The fragment is given this activity as its constructor argument.
-        CameraAdFragment activityCreationAdFragment = new CameraAdFragment(MainActivity.this);
+        CameraAdFragment cameraAdFragment = new CameraAdFragment(MainActivity.this);
         s transaction =
                 p().a ();
-        transaction.b (R.id.contentLayout, activityCreationAdFragment );
+        transaction.b (R.id.contentLayout, cameraAdFragment );
         transaction.a ();
     }
 
