@@ -74,25 +74,24 @@ public class ShowDownloadVideo extends AppCompatActivity implements View.OnClick
      * Static entry point that runs loadAds on the given instance, for callers that hold only the
      * activity reference.
      */
-    public static void startLoadingAds(ShowDownloadVideo video) {
-        video.loadAds();
+    public static void startLoadingAds(ShowDownloadVideo activity) {
+        activity.loadAds();
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_download_video);
         // The Facebook native ad request starts before any views are looked up; its listener gets
         // this activity.
         facebookAd =
                 new NativeAd(this, AppConstants.facebookNativeAdId);
-        NativeAd nativeAd = facebookAd;
-        nativeAd.loadAd(
-                nativeAd.buildLoadAdConfig()
+        facebookAd.loadAd(
+                facebookAd.buildLoadAdConfig()
                         .withAdListener(new ShowVideoAdListener(this))
                         .build());
         mainImageView = findViewById(R.id.mainImageView);
-        super.getSharedPreferences("connectPrefs", 0).edit().apply();
+        super.getSharedPreferences("connectPrefs", MODE_PRIVATE).edit().apply();
         // Must run after setContentView, because it looks up the share and home buttons in that
         // layout.
         setupViews();
@@ -113,9 +112,9 @@ public class ShowDownloadVideo extends AppCompatActivity implements View.OnClick
             public final void onClick(View view) {
                 // The "video" extra is passed to SaveVideoPlay unchanged. finish() takes this
                 // screen off the back stack, so going back from the player does not return here.
-                String s = getIntent().getStringExtra("video");
+                String videoPath = getIntent().getStringExtra("video");
                 Intent intent = new Intent(ShowDownloadVideo.this, SaveVideoPlay.class);
-                intent.putExtra("video", s);
+                intent.putExtra("video", videoPath);
                 startActivity(intent);
                 finish();
             }
@@ -125,8 +124,8 @@ public class ShowDownloadVideo extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        // -1 is RESULT_OK. The home button reports the same result.
-        setResult(-1, new Intent());
+        // The home button reports the same result.
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
@@ -154,7 +153,7 @@ public class ShowDownloadVideo extends AppCompatActivity implements View.OnClick
                 return;
 
             case R.id.iv_home:
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
                 return;
             case R.id.instagram_share:
@@ -181,16 +180,14 @@ public class ShowDownloadVideo extends AppCompatActivity implements View.OnClick
                     Intent intent4 = new Intent("android.intent.action.SEND");
                     intent4.setType("video/*");
                     intent4.putExtra("android.intent.extra.STREAM", videoUri);
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
-                    // a content URI.
-                    intent4.addFlags(1);
+                    // This flag lets the receiving app read a content URI.
+                    intent4.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
 
                         startActivity(Intent.createChooser(intent4, "Share Video using"));
                         return;
                     } catch (Exception e) {
-                        // Duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(this, "No application found to open this file.", 1).show();
+                        Toast.makeText(this, "No application found to open this file.", Toast.LENGTH_LONG).show();
                         return;
                     }
                 }
@@ -208,8 +205,7 @@ public class ShowDownloadVideo extends AppCompatActivity implements View.OnClick
                     startActivity(intent3);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this, "WhatsApp is not installed.", 0).show();
+                    Toast.makeText(this, "WhatsApp is not installed.", Toast.LENGTH_SHORT).show();
 
                     return;
                 }
@@ -220,28 +216,27 @@ public class ShowDownloadVideo extends AppCompatActivity implements View.OnClick
 
     // Builds the AdMob native ad loader and requests a native ad.
     public final void loadAds() {
-        String str = AppConstants.admobNativeAdId;
+        String nativeAdId = AppConstants.admobNativeAdId;
         y.a((Object) this, (Object) "context cannot be null");
-        cl2 builder = uk2.j.b.a(this, str, new mb());
+        cl2 builder = uk2.j.b.a(this, nativeAdId, new mb());
 
         j.a_2 adLoadedListener = new j.a_2() {
             @Override
             public void a(j loadedAd) {
                 // Only one unified ad is held at a time. The earlier one gets its a() call before
                 // the field is overwritten.
-                j previousAd = unifiedAd;
-                if (previousAd != null) {
-                    previousAd.a();
+                if (unifiedAd != null) {
+                    unifiedAd.a();
                 }
                 unifiedAd = loadedAd;
-                LinearLayout linearLayout = (LinearLayout) findViewById(R.id.native_main_container_setc);
+                LinearLayout adContainer = findViewById(R.id.native_main_container_setc);
                 // Inflated with a null parent, so layout params come from addView below.
                 UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
                 populateUnifiedAdView(loadedAd, unifiedNativeAdView);
                 // Clearing the container first keeps exactly one ad view in it after repeated
                 // loads.
-                linearLayout.removeAllViews();
-                linearLayout.addView(unifiedNativeAdView);
+                adContainer.removeAllViews();
+                adContainer.addView(unifiedNativeAdView);
             }
         };
         try {
@@ -252,9 +247,9 @@ public class ShowDownloadVideo extends AppCompatActivity implements View.OnClick
 
         c_2 adListener = new c_2() {
             @Override
-            public void b(int i) {
+            public void b(int errorCode) {
                 Log.e("ghgh", "no");
-                ((LinearLayout) ShowDownloadVideo.this.findViewById(R.id.startappnative)).setVisibility(0);
+                ShowDownloadVideo.this.findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -288,7 +283,7 @@ public class ShowDownloadVideo extends AppCompatActivity implements View.OnClick
 
     public final void populateUnifiedAdView(j unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
         // Every asset view must be registered before it is read back through the getters below.
-        unifiedNativeAdView.setMediaView((com.google.android.gms.ads.formats.MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
+        unifiedNativeAdView.setMediaView(unifiedNativeAdView.findViewById(R.id.ad_media));
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
         unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
@@ -299,50 +294,50 @@ public class ShowDownloadVideo extends AppCompatActivity implements View.OnClick
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
         ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.e());
         if (unifiedNativeAd.c() == null) {
-            // 4 is View.INVISIBLE, which keeps the view's space so the layout does not shift.
-            unifiedNativeAdView.getBodyView().setVisibility(4);
+            // INVISIBLE keeps the view's space so the layout does not shift.
+            unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getBodyView().setVisibility(0);
+            unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.c());
         }
         if (unifiedNativeAd.d() == null) {
-            unifiedNativeAdView.getCallToActionView().setVisibility(4);
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getCallToActionView().setVisibility(0);
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.d());
         }
         // The cast requires the loaded ad to be an a5. Its field c supplies the icon drawable.
         a5 adImpl = (a5) unifiedNativeAd;
         if (adImpl.c == null) {
-            // 8 is View.GONE. Unlike the other assets, a missing icon gives up its space.
-            unifiedNativeAdView.getIconView().setVisibility(8);
+            // Unlike the other assets, a missing icon gives up its space.
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(adImpl.c.b);
-            unifiedNativeAdView.getIconView().setVisibility(0);
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (unifiedNativeAd.f() == null) {
-            unifiedNativeAdView.getPriceView().setVisibility(4);
+            unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getPriceView().setVisibility(0);
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.f());
         }
         if (unifiedNativeAd.h() == null) {
-            unifiedNativeAdView.getStoreView().setVisibility(4);
+            unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getStoreView().setVisibility(0);
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.h());
         }
         if (unifiedNativeAd.g() == null) {
-            unifiedNativeAdView.getStarRatingView().setVisibility(4);
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(unifiedNativeAd.g().floatValue());
-            unifiedNativeAdView.getStarRatingView().setVisibility(0);
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (unifiedNativeAd.b() == null) {
-            unifiedNativeAdView.getAdvertiserView().setVisibility(4);
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(unifiedNativeAd.b());
-            unifiedNativeAdView.getAdvertiserView().setVisibility(0);
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called last, once every asset view has been set and filled.
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
@@ -366,11 +361,10 @@ public class ShowDownloadVideo extends AppCompatActivity implements View.OnClick
         // layout.
         nativeAd.unregisterView();
         nativeAdContainer = findViewById(R.id.native_ad_container);
-        LayoutInflater from = LayoutInflater.from(this);
-        NativeAdLayout nativeAdLayout = nativeAdContainer;
+        LayoutInflater inflater = LayoutInflater.from(this);
         // attachToRoot is false so the container supplies layout params, and the view is added
         // explicitly on the next line.
-        nativeAdView = (LinearLayout) from.inflate(R.layout.native_layout, nativeAdLayout, false);
+        nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_layout, nativeAdContainer, false);
         nativeAdContainer.addView(nativeAdView);
         LinearLayout adChoicesContainer = nativeAdView.findViewById(R.id.ad_choices_container);
         // The options view is cleared and then inserted at index 0, so the choices container holds
