@@ -41,13 +41,12 @@ public class SaveVideoPlay extends l implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         // Clears editor state, calls a() on the player if one was built, and reports RESULT_OK
-        // (-1) to the caller before closing.
+        // to the caller before closing.
         EditorState.reset();
-        d0 simpleExoPlayer = this.player;
-        if (simpleExoPlayer != null) {
-            simpleExoPlayer.a();
+        if (player != null) {
+            player.a();
         }
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
@@ -77,13 +76,12 @@ public class SaveVideoPlay extends l implements View.OnClickListener {
                         // setPackage limits the send to one app. If that app is not installed,
                         // startActivity throws ActivityNotFoundException and a toast says so.
                         intent3.setPackage("com.facebook.katana");
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
-                        // read the content Uri.
-                        intent3.addFlags(1);
+                        // This flag lets the receiving app read the content Uri.
+                        intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             startActivity(intent3);
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(this, "Facebook is not installed.", 0).show();
+                            Toast.makeText(this, "Facebook is not installed.", Toast.LENGTH_SHORT).show();
 
                         }
                         break;
@@ -92,13 +90,13 @@ public class SaveVideoPlay extends l implements View.OnClickListener {
                         Intent intent2 = new Intent();
                         intent2.setAction("android.intent.action.SEND");
                         intent2.setType("video/*");
-                        intent2.addFlags(1);
+                        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent2.putExtra("android.intent.extra.STREAM", uriVideo);
                         intent2.setPackage("com.instagram.android");
                         try {
                             startActivity(intent2);
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(this, "Instagram is not installed.", 0).show();
+                            Toast.makeText(this, "Instagram is not installed.", Toast.LENGTH_SHORT).show();
 
                         }
                         break;
@@ -107,13 +105,13 @@ public class SaveVideoPlay extends l implements View.OnClickListener {
                         Intent intent4 = new Intent("android.intent.action.SEND");
                         intent4.setType("video/*");
                         intent4.putExtra("android.intent.extra.STREAM", uriVideo);
-                        intent4.addFlags(1);
+                        intent4.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             // The chooser path catches any Exception, not just
                             // ActivityNotFoundException.
                             startActivity(Intent.createChooser(intent4, "Share Video using"));
                         } catch (Exception e) {
-                            Toast.makeText(this, "No application found to open this file.", 1).show();
+                            Toast.makeText(this, "No application found to open this file.", Toast.LENGTH_LONG).show();
                         }
                         break;
 
@@ -123,11 +121,11 @@ public class SaveVideoPlay extends l implements View.OnClickListener {
                         intent.setType("video/*");
                         intent.putExtra("android.intent.extra.STREAM", uriVideo);
                         intent.setPackage("com.whatsapp");
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             startActivity(intent);
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(this, "WhatsApp is not installed.", 0).show();
+                            Toast.makeText(this, "WhatsApp is not installed.", Toast.LENGTH_SHORT).show();
                         }
                         break;
                 }
@@ -167,11 +165,10 @@ public class SaveVideoPlay extends l implements View.OnClickListener {
         e_2 defaultLoadControl = new e_2();
         player  = new d0(defaultRenderersFactory,defaultTrackSelector,defaultLoadControl);
         bandwidthMeter = new d.g.b.a.i0.c_2();
-        String filename = videoPath;
         try {
             // Playback uses a plain file Uri because the file is read inside this app. A failure
             // here is printed and onCreate carries on.
-            d_2 videoSource = new d_2(Uri.fromFile(new File(filename)), new m(this, r.a(this, "VEditor")), bandwidthMeter, null, null);
+            d_2 videoSource = new d_2(Uri.fromFile(new File(videoPath)), new m(this, r.a(this, "VEditor")), bandwidthMeter, null, null);
             playerView.setPlayer(player);
             player.a(videoSource);
             player.b.a(false);
@@ -184,10 +181,9 @@ public class SaveVideoPlay extends l implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d0 simpleExoPlayer = this.player;
-        if (simpleExoPlayer != null) {
+        if (player != null) {
             // onBackPressed also calls a(), so leaving by back reaches a() twice.
-            simpleExoPlayer.a();
+            player.a();
         }
 
     }
