@@ -144,10 +144,10 @@ public class MyCreationActivity extends l implements VideoAdapter.OnVideoDeleteL
 
         // Only direct children of this folder are read. Subfolders are not walked.
         String root = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Movies/";
-        File directory1 = new File(root);
+        File directory = new File(root);
         // listFiles returns null when the folder is missing or unreadable. Null and an empty array
         // both show the placeholder.
-        File list[] = directory1.listFiles();
+        File list[] = directory.listFiles();
         if (list != null && list.length > 0) {
             try {
                 // Visibility switches before the loop. A folder holding only subfolders therefore
@@ -177,8 +177,8 @@ public class MyCreationActivity extends l implements VideoAdapter.OnVideoDeleteL
 
         // Runs even when items is empty. The order comes from CreationComparator.
         Collections.sort(items, new CreationComparator(this));
-        VideoAdapter mAdapter = new VideoAdapter(this, items);
-        recyclerView.setAdapter(mAdapter);
+        VideoAdapter adapter = new VideoAdapter(this, items);
+        recyclerView.setAdapter(adapter);
 
     }
 
@@ -219,14 +219,14 @@ public class MyCreationActivity extends l implements VideoAdapter.OnVideoDeleteL
      * Makes the admobad container visible before the banner is requested.
      */
     public void loadAdMobBanner(){
-        ((LinearLayout)findViewById(R.id.admobad)).setVisibility(View.VISIBLE);
+        findViewById(R.id.admobad).setVisibility(View.VISIBLE);
         y.a(this, new c_2 () {
             @Override
             public void a(d.g.b.b.a.w.b_2 initializationStatus) {
             }
         });
 
-        adMobContainer = (FrameLayout) findViewById (R.id.ad_view_container );
+        adMobContainer = findViewById (R.id.ad_view_container );
         adMobView = new d.g.b.b.a.g_2(this);
         String bannerId = AppConstants.adMobBannerId;
         adMobView.setAdUnitId(bannerId);
@@ -254,13 +254,13 @@ public class MyCreationActivity extends l implements VideoAdapter.OnVideoDeleteL
 
             @Override
             public void M() {
-                ((LinearLayout)findViewById(R.id.admobad)).setVisibility(View.VISIBLE);
+                findViewById(R.id.admobad).setVisibility(View.VISIBLE);
 
             }
 
             @Override
-            public void b(int medium) {
-                ((LinearLayout)findViewById(R.id.startappbannerlayout)).setVisibility(View.VISIBLE);
+            public void b(int errorCode) {
+                findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
 
             }
 
@@ -321,7 +321,7 @@ public class MyCreationActivity extends l implements VideoAdapter.OnVideoDeleteL
     public final void loadUnifiedNativeAd() {
         String nativeId = AppConstants.unifiedNativeId;
         y.a((Object) this, (Object) "context cannot be null");
-        cl2 adLoader = uk2.j.b.a(this, nativeId, new mb());
+        cl2 builder = uk2.j.b.a(this, nativeId, new mb());
 
         final j.a_2 unifiedAdListener = new j.a_2() {
             @Override
@@ -333,19 +333,19 @@ public class MyCreationActivity extends l implements VideoAdapter.OnVideoDeleteL
                 }
                 unifiedNativeAd = loadedAd;
 
-                LinearLayout frameLayout =findViewById(R.id.native_main_container_setc);
+                LinearLayout adContainer =findViewById(R.id.native_main_container_setc);
                 UnifiedNativeAdView adView = (UnifiedNativeAdView)  getLayoutInflater()
                         .inflate(R.layout.ad_unified, null);
                 populateUnifiedAdView(loadedAd , adView );
                 // Clearing first keeps repeated loads from stacking ad views in the container.
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
+                adContainer.removeAllViews();
+                adContainer.addView(adView);
 
             }
         };
 
         try {
-            adLoader.a(new k5(unifiedAdListener));
+            builder.a(new k5(unifiedAdListener));
         } catch (RemoteException e) {
             c0.c("Failed to add google native ad listener", e);
         }
@@ -353,10 +353,10 @@ public class MyCreationActivity extends l implements VideoAdapter.OnVideoDeleteL
         final d.g.b.b.a.c_2 adListener =
                 new d.g.b.b.a.c_2() {
                               @Override
-                              public void b(int medium) {
+                              public void b(int errorCode) {
 
                                   Log.e("ghgh", "no");
-                                  ((LinearLayout)findViewById(R.id.startappnative)).setVisibility(View.VISIBLE);
+                                  findViewById(R.id.startappnative).setVisibility(View.VISIBLE);
                               }
 
                     @Override
@@ -368,17 +368,17 @@ public class MyCreationActivity extends l implements VideoAdapter.OnVideoDeleteL
                     }
                 };
         try {
-            adLoader.a(new rj2(adListener));
+            builder.a(new rj2(adListener));
         } catch (RemoteException e) {
             c0.c("Failed to set AdListener.", e);
         }
-        d_2 _accuAd_adLoader = null;
+        d_2 adLoader = null;
         try {
-            _accuAd_adLoader = new d_2(this, adLoader.C0());
+            adLoader = new d_2(this, builder.C0());
         } catch (RemoteException e) {
             c0.b("Failed to build AdLoader.", e);
         }
-        if (_accuAd_adLoader != null) _accuAd_adLoader.a(new e_2.a_2().a());
+        if (adLoader != null) adLoader.a(new e_2.a_2().a());
 
     }
 
@@ -431,7 +431,7 @@ public class MyCreationActivity extends l implements VideoAdapter.OnVideoDeleteL
      */
     public final void populateUnifiedAdView(j unifiedNativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
