@@ -80,12 +80,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             Toast.makeText(context, "No application found to open this file.", Toast.LENGTH_LONG).show();
         }
     }
-    public VideoAdapter(Context context, List<Object> list) {
+    public VideoAdapter(Context context, List<Object> items) {
         this.context = context;
-        this.items = list;
+        this.items = items;
 
         if (context != null) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("connectPrefs", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("connectPrefs", Context.MODE_PRIVATE);
             sharedPreferences.edit().apply();
         }
 
@@ -117,20 +117,20 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Type 0 marks a MediaItem and 1 marks everything else. onCreateViewHolder treats only 0
         // as a video row.
-        return !(items.get( i ) instanceof MediaItem) ? 1 : 0;
+        return !(items.get( position ) instanceof MediaItem) ? 1 : 0;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         // Ad rows are left as inflated, because their holder has no views to fill.
-        if (!(items.get(i) instanceof MediaItem)) {
+        if (!(items.get(position) instanceof MediaItem)) {
             return;
         }
         
-        final MediaItem item = (MediaItem) items.get(i);
+        final MediaItem item = (MediaItem) items.get(position);
        final File videoFile = new File(Uri.parse(item.uri.toString()).getPath());
         
         VideoViewHolder holder= (VideoViewHolder)viewHolder;
@@ -185,7 +185,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // from bind time and must still match the list.
             public void confirmDelete(final File file, final int itemPosition, final String path, final AlertDialog dialog) {
                 if (file.exists()) {
-                    boolean delete = file.delete();
+                    boolean deleted = file.delete();
                     file.delete();
                     // The row leaves the list even when delete returned false. Only the media scan
                     // depends on success.
@@ -195,7 +195,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     notifyItemRangeChanged(itemPosition, size);
                     notifyDataSetChanged();
 
-                    if (delete) {
+                    if (deleted) {
                         // The path is listed twice so that it pairs with each of the two MIME
                         // types.
                         MediaScannerConnection.scanFile(context, new String[]{path, path}, new String[]{"image/jpg", "video/mp4"}, new DeleteScanListener(this));
@@ -212,30 +212,30 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // must name the same file.
                 final String itemPath = item.path;
                 final File targetFile = new File(itemPath);
-                View inflate = LayoutInflater.from(context).inflate(R.layout.delete_dialog, null);
-                final AlertDialog createAlertDialog = new AlertDialog.Builder(context).create();
-                ((Button) inflate.findViewById(R.id.yesbutton)).setOnClickListener(new View.OnClickListener() {
+                View dialogView = LayoutInflater.from(context).inflate(R.layout.delete_dialog, null);
+                final AlertDialog deleteDialog = new AlertDialog.Builder(context).create();
+                dialogView.findViewById(R.id.yesbutton).setOnClickListener(new View.OnClickListener() {
                     public final File file = targetFile;
-                    public final int itemPosition = i;
+                    public final int itemPosition = position;
                     public final String path = itemPath;
-                    public final AlertDialog dialog = createAlertDialog;
+                    public final AlertDialog dialog = deleteDialog;
 
                     @Override
                     public final void onClick(View view) {
                         confirmDelete(this.file, this.itemPosition, this.path, this.dialog);
                     }
                 });
-                ((Button) inflate.findViewById(R.id.nobutton)).setOnClickListener(new View.OnClickListener() {
+                dialogView.findViewById(R.id.nobutton).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The dialog is dismissed before the host is told. The context must
                         // implement OnVideoDeleteListener, or the cast throws.
-                        createAlertDialog.dismiss();
+                        deleteDialog.dismiss();
                         ((OnVideoDeleteListener) context).onCancel();
                     }
                 });
-                createAlertDialog.setView(inflate);
-                createAlertDialog.show();
+                deleteDialog.setView(dialogView);
+                deleteDialog.show();
 
             }
 
@@ -278,8 +278,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public static class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
-        public NativeAdViewHolder(View inflate) {
-            super(inflate);
+        public NativeAdViewHolder(View itemView) {
+            super(itemView);
 
 
         }
@@ -299,12 +299,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             super(view);
 
 
-            nameText = (TextView) view.findViewById(R.id.videoname);
-				    mainImage =(ImageView)view.findViewById(R.id.mainImageView);
-				    playIcon =(ImageView) view.findViewById(R.id.playButtonImage);
-            deleteButton =(ImageView) view.findViewById(R.id.iv_deletevideo);
-            shareButton =(ImageView) view.findViewById(R.id.share_video);
-            playButton=(Button)view.findViewById(R.id.playbutton);
+            nameText = view.findViewById(R.id.videoname);
+				    mainImage =view.findViewById(R.id.mainImageView);
+				    playIcon =view.findViewById(R.id.playButtonImage);
+            deleteButton =view.findViewById(R.id.iv_deletevideo);
+            shareButton =view.findViewById(R.id.share_video);
+            playButton=view.findViewById(R.id.playbutton);
 
 
 
