@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,10 +19,10 @@ public class CameraPermissionClickListener implements View.OnClickListener {
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
-            // A result of 0 means granted. Without the camera permission, this asks for it under
+            // Without the camera permission, this asks for it under
             // request code 100 and leaves the dialog open. The camera opens and the dialog closes
             // only once permission is held.
-            if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 this.activity.requestPermissions(new String[]{"android.permission.CAMERA"}, 100);
                 return;
             }
