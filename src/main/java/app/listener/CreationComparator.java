@@ -14,12 +14,12 @@ public class CreationComparator implements Comparator<Object> {
     }
 
     @Override // java.util.Comparator
-    public int compare(Object obj, Object obj2) {
-        if (obj instanceof MediaItem) {
-            if (obj2 instanceof MediaItem) {
+    public int compare(Object first, Object second) {
+        if (first instanceof MediaItem) {
+            if (second instanceof MediaItem) {
                 // Swapped operands give descending order. Keys compare as text, so "9" comes
                 // before "10".
-                return String.valueOf(((MediaItem) obj2).sortKey).compareTo(String.valueOf(((MediaItem) obj).sortKey));
+                return String.valueOf(((MediaItem) second).sortKey).compareTo(String.valueOf(((MediaItem) first).sortKey));
             }
         }
         return 0;
