@@ -2,7 +2,9 @@ package com.landefen.videodownloadereditor.photovideoeditor.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -13,7 +15,7 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.widget.Button;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -84,27 +86,27 @@ public class SwapAndEditActivity extends l implements View.OnClickListener, Item
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        requestWindowFeature(1);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_swap_and_edit);
         loadingDialog = new Dialog(this, R.style.Custom);
-        loadingDialog.requestWindowFeature(1);
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The dialog can't be cancelled, so it stays up until an ad callback dismisses it.
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_layout);
         loadBannerAd();
         Intent intent = getIntent();
-        Bundle bundle1 = intent.getBundleExtra("IMAGE");
+        Bundle imageBundle = intent.getBundleExtra("IMAGE");
         Boolean.valueOf(intent.getBooleanExtra("isFromEditorActivity", false));
-        // If the intent has no "IMAGE" bundle, bundle1 is null and this line throws.
-        images = bundle1.getParcelableArrayList("IMAGE");
+        // If the intent has no "IMAGE" bundle, imageBundle is null and this line throws.
+        images = imageBundle.getParcelableArrayList("IMAGE");
         emptyLayout = findViewById(R.id.layoutNotfound);
         nextText = findViewById(R.id.tv_next);
         cameraButton = findViewById(R.id.camera_pics);
         tempImages = new ArrayList<>();
-        getSharedPreferences("connectPrefs", 0).edit().apply();
+        getSharedPreferences("connectPrefs", MODE_PRIVATE).edit().apply();
         FrameLayout frameLayout = findViewById(R.id.nativecontainer);
         recyclerView = findViewById(R.id.rv_image);
         recyclerView.m();
@@ -176,10 +178,10 @@ public class SwapAndEditActivity extends l implements View.OnClickListener, Item
      * Pictures folder and records its path for onActivityResult.
      */
     public final File createImageFile() {
-        String str = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         File file = null;
         try {
-            file = File.createTempFile("IMG_" + str + "_", ".png", getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+            file = File.createTempFile("IMG_" + timeStamp + "_", ".png", getExternalFilesDir(Environment.DIRECTORY_PICTURES));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -206,7 +208,7 @@ public class SwapAndEditActivity extends l implements View.OnClickListener, Item
     }
 
     @Override
-    public void onItemClick(int n) {
+    public void onItemClick(int position) {
 
     }
 
@@ -233,21 +235,21 @@ public class SwapAndEditActivity extends l implements View.OnClickListener, Item
                         startActivityForResult(intent, 101);
                         finish();
                     } else {
-                        Toast.makeText(this, getResources().getString(R.string.nullimg), 0).show();
+                        Toast.makeText(this, getResources().getString(R.string.nullimg), Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
                 finish();
                 break;
             case R.id.camera_pics:
-                View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_selective, null);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_selective, null);
                 // The dialog is passed to both button listeners so each can dismiss it after
                 // acting.
-                c.b.k.k create = new c.b.k.k.a_2(this).a();
-                ((Button) inflate.findViewById(R.id.from_camera)).setOnClickListener(new CameraPermissionClickListener(this, create));
-                ((Button) inflate.findViewById(R.id.from_gallery)).setOnClickListener(new SwapAndEditClickListener(this, create));
-                create.c_4.a(inflate);
-                create.show();
+                c.b.k.k dialog = new c.b.k.k.a_2(this).a();
+                dialogView.findViewById(R.id.from_camera).setOnClickListener(new CameraPermissionClickListener(this, dialog));
+                dialogView.findViewById(R.id.from_gallery).setOnClickListener(new SwapAndEditClickListener(this, dialog));
+                dialog.c_4.a(dialogView);
+                dialog.show();
                 break;
             default:
                 break;
@@ -263,24 +265,23 @@ public class SwapAndEditActivity extends l implements View.OnClickListener, Item
                     loadingDialog.show();
                     loadFacebookInterstitial();
                 } else {
-                    Toast.makeText(SwapAndEditActivity.this, getResources().getString(R.string.nullimg), 0).show();
+                    Toast.makeText(SwapAndEditActivity.this, getResources().getString(R.string.nullimg), Toast.LENGTH_SHORT).show();
                 }
         }
 
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        // 100 is the camera permission request code, and 0 is PERMISSION_GRANTED. An empty result
-        // array counts as denied.
-        if (i == 100) {
-            if (iArr.length > 0 && iArr[0] == 0) {
-                Toast.makeText(this, "camera permission granted", 1).show();
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 100 is the camera permission request code. An empty result array counts as denied.
+        if (requestCode == 100) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "camera permission granted", Toast.LENGTH_LONG).show();
                 openCamera();
                 return;
             }
-            Toast.makeText(this, "camera permission denied", 1).show();
+            Toast.makeText(this, "camera permission denied", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -296,12 +297,12 @@ public class SwapAndEditActivity extends l implements View.OnClickListener, Item
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // 1888 is the request code openCamera uses. -1 is RESULT_OK. The captured file's path
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1888 is the request code openCamera uses. The captured file's path
         // comes from currentPhotoPath, which createImageFile set before the camera started. The
         // adapter is rebuilt over the same images list, and the empty view is hidden.
-        if (i == 1888 && i2 == -1) {
+        if (requestCode == 1888 && resultCode == RESULT_OK) {
             images.add(new ImageInfo("", "", currentPhotoPath, "", "", ""));
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             adapter = new ImageEditAdapter(this, this, images, this);
@@ -309,24 +310,24 @@ public class SwapAndEditActivity extends l implements View.OnClickListener, Item
             adapter.a.b();
             emptyLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-        } else if (i == 1888 && i2 == 0 && tempImages.isEmpty()) {
+        } else if (requestCode == 1888 && resultCode == RESULT_CANCELED && tempImages.isEmpty()) {
         } else {
             // 101 is the request code used for every VideoEditorActivity launch here. When the
             // editor returns OK, this screen passes OK back and closes too.
-            if (i2 == -1 && i == 101) {
-                Intent intent2 = new Intent();
-                setResult(-1, intent2);
+            if (resultCode == RESULT_OK && requestCode == 101) {
+                Intent result = new Intent();
+                setResult(RESULT_OK, result);
                 finish();
-            } else if (i2 == -1 && i == 10001) {
+            } else if (resultCode == RESULT_OK && requestCode == 10001) {
                 // A 10001 result carries "path" and "position". A position of -1 means none was
                 // sent, so the list is left as is. Any other position must be a valid index into
                 // images, or get throws.
-                String stringExtra = intent.getStringExtra("path");
-                int intExtra = intent.getIntExtra("position", -1);
-                if (intExtra != -1) {
-                    ImageInfo imageItem = images.get(intExtra);
-                    imageItem.path = stringExtra;
-                    images.set(intExtra, imageItem);
+                String editedPath = data.getStringExtra("path");
+                int position = data.getIntExtra("position", -1);
+                if (position != -1) {
+                    ImageInfo imageItem = images.get(position);
+                    imageItem.path = editedPath;
+                    images.set(position, imageItem);
                 }
             }
         }
@@ -422,7 +423,7 @@ public class SwapAndEditActivity extends l implements View.OnClickListener, Item
             }
 
             @Override
-            public void b(int i) {
+            public void b(int errorCode) {
                 // A failed AdMob load still goes to the editor, so the user is not stuck behind
                 // the loading dialog.
                 openEditor();
@@ -472,8 +473,7 @@ public class SwapAndEditActivity extends l implements View.OnClickListener, Item
         bannerAdView = new AdView(this, AppConstants.facebookBannerId, AdSize.BANNER_HEIGHT_50);
         bannerContainer = findViewById(R.id.banner_container);
         bannerContainer.addView(bannerAdView);
-        AdView adView = bannerAdView;
-        adView.loadAd((AdView.AdViewLoadConfig) adView.buildLoadAdConfig().withAdListener(new AdListener() {
+        bannerAdView.loadAd((AdView.AdViewLoadConfig) bannerAdView.buildLoadAdConfig().withAdListener(new AdListener() {
             public void onAdClicked(Ad ad) {
             }
 
@@ -509,7 +509,7 @@ public class SwapAndEditActivity extends l implements View.OnClickListener, Item
         defaultDisplay.getMetrics(displayMetrics);
         // The adaptive banner width is in dp, computed as widthPixels / density. For example, 1080
         // px at density 3.0 gives 360.
-        f_2 adSize = f_2.a(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+        f_2 adSize = f_2.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
         adMobView.setAdSize(adSize);
         adMobView.a(adRequest);
         adMobView.setAdListener(new c_2() {
@@ -519,7 +519,7 @@ public class SwapAndEditActivity extends l implements View.OnClickListener, Item
             }
 
             @Override
-            public void b(int i) {
+            public void b(int errorCode) {
                 // If the AdMob banner fails too, the StartApp banner layout is shown.
                 findViewById(R.id.startappbannerlayout).setVisibility(View.VISIBLE);
             }
