@@ -77,11 +77,11 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
      * The listener hooks below are empty, so these events change nothing in this class.
      */
     @Override
-    public void d() {
+    public void onTransferPicked() {
     }
 
     @Override
-    public void a(int index) {
+    public void onFilterPicked(int index) {
     }
 
     @Override

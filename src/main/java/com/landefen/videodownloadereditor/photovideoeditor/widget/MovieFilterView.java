@@ -9,6 +9,6 @@ public class MovieFilterView {
         /**
          * The filter at index was picked.
          */
-        void a(int index);
+        void onFilterPicked(int index);
     }
 }

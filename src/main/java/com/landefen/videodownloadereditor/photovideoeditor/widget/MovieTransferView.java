@@ -9,6 +9,6 @@ public class MovieTransferView {
         /**
          * A transition was picked.
          */
-        void d();
+        void onTransferPicked();
     }
 }
