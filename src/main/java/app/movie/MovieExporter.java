@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.net.Uri;
@@ -106,14 +107,13 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
         player.e();
         View dialogView = LayoutInflater.from(host.getActivity()).inflate(R.layout.progress_bar_dialog, null);
         k dialog = (new k.a_2(host.getActivity())).a();
-        ProgressBar progressbar = (ProgressBar) dialogView.findViewById(R.id.progresss);
-        TextView textView = (TextView) dialogView.findViewById(R.id.generating_movies);
-        Button openButton = (Button) dialogView.findViewById(R.id.open);
+        ProgressBar progressbar = dialogView.findViewById(R.id.progresss);
+        TextView textView = dialogView.findViewById(R.id.generating_movies);
+        Button openButton = dialogView.findViewById(R.id.open);
         dialog.setCancelable(false);
         progressbar.setVisibility(View.VISIBLE);
         progressbar.setMax(100);
-        // -65536 is 0xFFFF0000, opaque red as an ARGB int.
-        progressbar.setProgressTintList(ColorStateList.valueOf(-65536));
+        progressbar.setProgressTintList(ColorStateList.valueOf(Color.RED));
         dialog.c_4.a(dialogView);
         dialog.show();
         d.h.a.m.c_2 generator = new d.h.a.m.c_2(host.getActivity());
@@ -130,7 +130,7 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
         }
 
         File outputFile = new File(path, String.format("photo_movie_%s.mp4",
-                new Object[]{(new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss")).format(System.currentTimeMillis())}));
+                (new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss")).format(System.currentTimeMillis())));
         // Output size is the preview's current pixel size, so the texture view must already be
         // laid out with a non-zero size.
         TextureView textureView = this.host.getTextureView();
@@ -217,7 +217,7 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
                 Handler handler = new Handler(generator.d_4.getLooper());
                 // Assumes the renderer's movie has at least one segment. Only the first segment
                 // gets the callback.
-                j segment = (j) generator.b.a().b.get(0);
+                j segment = generator.b.a().b.get(0);
                 // g is set before h() runs, so the callback is already in place when the segment
                 // starts.
                 segment.g = new d.h.a.m.b_2(generator, segment, handler, state);
@@ -249,15 +249,14 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
             sources.add(source);
         }
         d.h.a.i.c_2 photoSource = new d.h.a.i.c_2(sources);
-        d.h.a.g_2 currentPlayer = this.player;
-        if (currentPlayer == null) {
+        if (this.player == null) {
             this.player = new d.h.a.g_2(this.handlerThread);
             this.mediaSource = c0.a(photoSource, this.transition);
             this.player.a(this.mediaSource);
             this.player.f();
         } else {
-            if (currentPlayer.a >= 2) {
-                currentPlayer.e();
+            if (this.player.a >= 2) {
+                this.player.e();
                 this.player.a(0);
             }
             // This branch always uses HORIZONTAL_TRANS, whatever the transition field holds.
@@ -305,14 +304,14 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
                 public void run() {
                     View dialogView = LayoutInflater.from(host.getActivity()).inflate(R.layout.progress_bar_dialog, null);
                     k dialog = (new k.a_2(host.getActivity())).a();
-                    ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progresss);
-                    TextView textView = (TextView) dialogView.findViewById(R.id.generating_movies);
-                    Button openButton = (Button) dialogView.findViewById(R.id.open);
+                    ProgressBar progressBar = dialogView.findViewById(R.id.progresss);
+                    TextView textView = dialogView.findViewById(R.id.generating_movies);
+                    Button openButton = dialogView.findViewById(R.id.open);
                     dialog.setCancelable(false);
                     textView.setText("Applying Sticker on Video!");
                     progressBar.setVisibility(View.VISIBLE);
                     progressBar.setMax(100);
-                    progressBar.setProgressTintList(ColorStateList.valueOf(-65536));
+                    progressBar.setProgressTintList(ColorStateList.valueOf(Color.RED));
                     dialog.c_4.a(dialogView);
                     dialog.show();
                     // subtitlelist must have at least as many entries as clipItemList, because
@@ -477,7 +476,7 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
 
                         // Parts are joined with no separator between them, so the logged line is
                         // for reading only.
-                        String[] parts = (String[]) command.toArray(new String[command.size()]);
+                        String[] parts = command.toArray(new String[command.size()]);
                         for (String part : parts) {
                             cmdLog = new StringBuilder().append(cmdLog).append(part).toString();
                         }
