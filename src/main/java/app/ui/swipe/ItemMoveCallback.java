@@ -30,7 +30,7 @@ public class ItemMoveCallback extends j.d_2 {
         if (actionState == 1) {
             // The item fades as it slides. For example, dX of 150 on a 300-pixel-wide item gives
             // alpha 0.5.
-            viewHolder.a.setAlpha(1 - Math.abs(dX) / (float) viewHolder.a.getWidth());
+            viewHolder.a.setAlpha(1 - Math.abs(dX) / viewHolder.a.getWidth());
             viewHolder.a.setTranslationX(dX);
         } else {
             super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
