@@ -3,6 +3,7 @@ package com.landefen.videodownloadereditor.photovideoeditor.activities;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -10,7 +11,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -77,14 +78,14 @@ public class PickPhotosActivity extends l implements AlbumAdapter.OnAlbumClickLi
     }
 
     @Override
-    public void onAlbumClick(int i) {
+    public void onAlbumClick(int position) {
         // albumImages is passed to every later updateImages call, so it must point at the clicked
         // album before a pick or removal refreshes the grid.
-        this.albumImages = this.albumFragment.albums.get(i).images;
+        this.albumImages = this.albumFragment.albums.get(position).images;
         this.imageFragment = new ImageFragment();
         this.imageFragment.images = this.albumImages;
         this.imageFragment.listener = this;
-        Log.e("\u00e1das", "onClick" + i);
+        Log.e("\u00e1das", "onClick" + position);
 
         s transaction = p().a();
         transaction.b(R.id.mimage_fragment, this.imageFragment);
@@ -93,12 +94,12 @@ public class PickPhotosActivity extends l implements AlbumAdapter.OnAlbumClickLi
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Request code 101 is used for every start of SwapAndEditActivity here, and -1 is
-        // RESULT_OK. On that result this screen closes as well.
-        if (i2 == -1 && i == 101) {
-            setResult(-1, new Intent());
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 101 is used for every start of SwapAndEditActivity here. On RESULT_OK
+        // this screen closes as well.
+        if (resultCode == RESULT_OK && requestCode == 101) {
+            setResult(RESULT_OK, new Intent());
             finish();
         }
     }
@@ -151,14 +152,14 @@ public class PickPhotosActivity extends l implements AlbumAdapter.OnAlbumClickLi
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick_photos);
         animationDialog = new Dialog(this, R.style.Custom);
-        // Feature 1 is Window.FEATURE_NO_TITLE. With the transparent background, only
+        // With no title and the transparent background, only
         // loading_layout shows.
-        animationDialog.requestWindowFeature(1);
-        animationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        animationDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        animationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         animationDialog.setCancelable(false);
         animationDialog.setContentView(R.layout.loading_layout);
 
@@ -201,8 +202,8 @@ public class PickPhotosActivity extends l implements AlbumAdapter.OnAlbumClickLi
         // onResume replaces the image fragment only when albumFragment has at least one album.
         // With none, the empty ImageFragment added here stays.
         this.albumFragment.images = this.allImages;
-        SharedPreferences.Editor edit = getSharedPreferences("connectPrefs", 0).edit();
-        edit.apply();
+        SharedPreferences.Editor editor = getSharedPreferences("connectPrefs", MODE_PRIVATE).edit();
+        editor.apply();
 
         Boolean.valueOf(getIntent().getBooleanExtra("isFromEditorActivity", false));
     }
@@ -233,54 +234,50 @@ public class PickPhotosActivity extends l implements AlbumAdapter.OnAlbumClickLi
             // entries and a selectedCount of 3.
             imageInfo.selectedCount++;
             this.imageFragment.updateImages(this.albumImages);
-            ArrayList<ImageInfo> list = this.selectedImages;
             this.adapter.a.b();
 
-            TextView textView = this.selectedCountText;
-            StringBuilder sb = new StringBuilder();
-            sb.append(getString(R.string.selected));
-            sb.append(" ");
-            sb.append(list.size());
-            sb.append(" ");
-            sb.append(getString(R.string.image));
-            textView.setText(sb.toString());
-            this.rv.i(this.selectedImages.size() - 1);
-            Log.e("checked", this.selectedImages.toString());
-            return;
-        }
-        Toast.makeText(this, "Sorry! your device not supporting more images", 0).show();
-    }
-    @Override
-    public void onPickedImageClick(int i) {
-        ArrayList<ImageInfo> list = this.selectedImages;
-
-        try {
-            // i is the position in the strip. indexOf and remove go by equals, so with duplicates
-            // the first equal entry is removed and the count drops by one. An out-of-range
-            // position, or an image missing from allImages, throws before anything changes, and
-            // the empty catch skips the whole removal.
-            ImageInfo imageInfo = list.get(i);
-            this.allImages.get(this.allImages.indexOf(imageInfo)).selectedCount--;
-            this.imageFragment.updateImages(this.albumImages);
-            this.selectedImages.remove(imageInfo);
-            this.adapter.a.b();
-
-            TextView textView = this.selectedCountText;
             StringBuilder sb = new StringBuilder();
             sb.append(getString(R.string.selected));
             sb.append(" ");
             sb.append(this.selectedImages.size());
             sb.append(" ");
             sb.append(getString(R.string.image));
-            textView.setText(sb.toString());
+            this.selectedCountText.setText(sb.toString());
+            this.rv.i(this.selectedImages.size() - 1);
+            Log.e("checked", this.selectedImages.toString());
+            return;
+        }
+        Toast.makeText(this, "Sorry! your device not supporting more images", Toast.LENGTH_SHORT).show();
+    }
+    @Override
+    public void onPickedImageClick(int position) {
+
+        try {
+            // position is the strip index. indexOf and remove go by equals, so with duplicates
+            // the first equal entry is removed and the count drops by one. An out-of-range
+            // position, or an image missing from allImages, throws before anything changes, and
+            // the empty catch skips the whole removal.
+            ImageInfo imageInfo = this.selectedImages.get(position);
+            this.allImages.get(this.allImages.indexOf(imageInfo)).selectedCount--;
+            this.imageFragment.updateImages(this.albumImages);
+            this.selectedImages.remove(imageInfo);
+            this.adapter.a.b();
+
+            StringBuilder sb = new StringBuilder();
+            sb.append(getString(R.string.selected));
+            sb.append(" ");
+            sb.append(this.selectedImages.size());
+            sb.append(" ");
+            sb.append(getString(R.string.image));
+            this.selectedCountText.setText(sb.toString());
         } catch (Exception e) {
         }
     }
 
     public void showClearDialog() {
-        View inflate = LayoutInflater.from(this).inflate(R.layout.clear_list_dialog, null);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.clear_list_dialog, null);
         c.b.k.k dialog = new c.b.k.k.a_2(this).a();
-        ((Button) inflate.findViewById(R.id.yesbutton_clear)).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.yesbutton_clear).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Clearing sets each count to 0 rather than decrementing, so an image picked
@@ -299,17 +296,16 @@ public class PickPhotosActivity extends l implements AlbumAdapter.OnAlbumClickLi
                 dialog.dismiss();
             }
         });
-        ((Button) inflate.findViewById(R.id.nobutton_clear)).setOnClickListener(view -> dialog.dismiss());
-        dialog.c_4.a(inflate);
+        dialogView.findViewById(R.id.nobutton_clear).setOnClickListener(view -> dialog.dismiss());
+        dialog.c_4.a(dialogView);
         dialog.show();
     }
     public void loadFacebookBanner() {
 
         // Banner order: Facebook first. Its onError falls back to the AdMob banner, whose b(int)
         // callback reveals startappbannerlayout.
-        AdView adView = new AdView(this, AppConstants.facebookBannerId, AdSize.BANNER_HEIGHT_50);
-        this.facebookbannerAdView = adView;
-        adContainer = (LinearLayout)findViewById(R.id.banner_container);
+        this.facebookbannerAdView = new AdView(this, AppConstants.facebookBannerId, AdSize.BANNER_HEIGHT_50);
+        adContainer = findViewById(R.id.banner_container);
         adContainer.addView(facebookbannerAdView);
         facebookbannerAdView.loadAd((AdView.AdViewLoadConfig) facebookbannerAdView.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
@@ -338,7 +334,7 @@ public class PickPhotosActivity extends l implements AlbumAdapter.OnAlbumClickLi
 
         // A new interstitial is created on each tap of next. On load it closes the loading dialog
         // and shows. Dismissal opens SwapAndEditActivity and finishes. A load error hands over to
-        // loadStartAppInterstitial with the dialog still up.
+        // loadAdMobInterstitial with the dialog still up.
         interstitialAds = new InterstitialAd(this, AppConstants.facebookInterstitialId);
         interstitialAds.loadAd(
                 (InterstitialAd.InterstitialLoadAdConfig) interstitialAds.buildLoadAdConfig()
@@ -349,17 +345,17 @@ public class PickPhotosActivity extends l implements AlbumAdapter.OnAlbumClickLi
 
                             @Override
                             public void onInterstitialDismissed(Ad ad) {
-                                Intent intent2 = new Intent(PickPhotosActivity.this, SwapAndEditActivity.class);
+                                Intent intent = new Intent(PickPhotosActivity.this, SwapAndEditActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelableArrayList("IMAGE", selectedImages);
-                                intent2.putExtra("IMAGE", bundle);
-                                startActivityForResult(intent2, 101);
+                                intent.putExtra("IMAGE", bundle);
+                                startActivityForResult(intent, 101);
                                 finish();
                             }
 
                             @Override
                             public void onError(Ad ad, AdError adError) {
-                                loadStartAppInterstitial();
+                                loadAdMobInterstitial();
                             }
 
                             @Override
@@ -388,13 +384,13 @@ public class PickPhotosActivity extends l implements AlbumAdapter.OnAlbumClickLi
 
             }
         });
-        this.adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        this.adViewContainer = findViewById(R.id.ad_view_container);
         this.adView = new g_2(this);
         this.adView.setAdUnitId(AppConstants.adMobBannerId);
         this.adViewContainer.addView(this.adView);
         e_2.a_2 builder = new e_2.a_2();
         builder.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
-        e_2 build = builder.a();
+        e_2 adRequest = builder.a();
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
@@ -402,7 +398,7 @@ public class PickPhotosActivity extends l implements AlbumAdapter.OnAlbumClickLi
         // gives 360.
         d.g.b.b.a.f_2 adSize = d.g.b.b.a.f_2.a(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
         this.adView.setAdSize(adSize);
-        this.adView.a(build);
+        this.adView.a(adRequest);
         this.adView.setAdListener(new c_2() {
             @Override
             public void b(int errorcode) {
@@ -434,13 +430,12 @@ public class PickPhotosActivity extends l implements AlbumAdapter.OnAlbumClickLi
 
         });
     }
-    public void loadStartAppInterstitial() {
+    public void loadAdMobInterstitial() {
         this.interstitial = new k(this);
-        k interstitialAd = this.interstitial;
-        interstitialAd.a(AppConstants.adMobInterstitialId);
+        this.interstitial.a(AppConstants.adMobInterstitialId);
         e_2.a_2 builder = new e_2.a_2();
-        e_2 build = builder.a();
-        interstitialAd.a.a(build.a);
+        e_2 adRequest = builder.a();
+        this.interstitial.a.a(adRequest.a);
         // Loads with AppConstants.adMobInterstitialId. M() dismisses the dialog and shows only
         // when interstitial.a() is true, otherwise it only logs. b(int) goes straight on via
         // openSwapActivity. J() dismisses and opens SwapAndEditActivity.
@@ -467,11 +462,11 @@ public class PickPhotosActivity extends l implements AlbumAdapter.OnAlbumClickLi
             @Override
             public void J() {
                 animationDialog.dismiss();
-                Intent intent2 = new Intent(PickPhotosActivity.this, SwapAndEditActivity.class);
+                Intent intent = new Intent(PickPhotosActivity.this, SwapAndEditActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("IMAGE", selectedImages);
-                intent2.putExtra("IMAGE", bundle);
-                startActivityForResult(intent2, 101);
+                intent.putExtra("IMAGE", bundle);
+                startActivityForResult(intent, 101);
                 finish();
             }
 
@@ -491,11 +486,11 @@ public class PickPhotosActivity extends l implements AlbumAdapter.OnAlbumClickLi
      */
     public void openSwapActivity() {
         animationDialog.dismiss();
-        Intent intent2 = new Intent(this, SwapAndEditActivity.class);
+        Intent intent = new Intent(this, SwapAndEditActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("IMAGE", selectedImages);
-        intent2.putExtra("IMAGE", bundle);
-        startActivityForResult(intent2, 101);
+        intent.putExtra("IMAGE", bundle);
+        startActivityForResult(intent, 101);
         finish();
         StartAppAd.showAd(this);
     }
