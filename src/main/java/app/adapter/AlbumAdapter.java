@@ -29,10 +29,10 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
 
-    public AlbumAdapter(Context context, ArrayList<Album> arrayList, OnAlbumClickListener onAlbumClickListener) {
+    public AlbumAdapter(Context context, ArrayList<Album> albums, OnAlbumClickListener listener) {
         this.context = context;
-        this.albums = arrayList;
-        this.listener = onAlbumClickListener;
+        this.albums = albums;
+        this.listener = listener;
     }
 
     @Override
@@ -50,24 +50,24 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AlbumViewHolder albumViewHolder = (AlbumViewHolder) viewHolder;
-        albumViewHolder.title.setText( albums.get( i ).name );
+        albumViewHolder.title.setText( albums.get( position ).name );
         StringBuilder sb = new StringBuilder();
         sb.append( "" );
-        sb.append( albums.get( i ).images.size() );
+        sb.append( albums.get( position ).images.size() );
         albumViewHolder.count.setText( sb.toString() );
         d.f.a.k requestManager = d.f.a.b_2.b( context );
         // Every album needs at least one image. An empty images list throws here.
-        File file = new File( this.albums.get( i ).images.get( 0 ).path );
+        File file = new File( this.albums.get( position ).images.get( 0 ).path );
         d.f.a.j requestBuilder = requestManager.c();
         // set the file as the request's model
         requestBuilder.G = file;
         requestBuilder.M = true;
         requestBuilder.a( albumViewHolder.thumbnail );
-        // The listener keeps position i from this bind. Only the thumbnail is clickable, not the
+        // The listener keeps the position from this bind. Only the thumbnail is clickable, not the
         // whole card.
-        albumViewHolder.thumbnail.setOnClickListener( new AlbumItemClickListener( this, i ) );
+        albumViewHolder.thumbnail.setOnClickListener( new AlbumItemClickListener( this, position ) );
     }
 
     public class AlbumViewHolder extends RecyclerView.ViewHolder {
@@ -78,10 +78,10 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public AlbumViewHolder(View view) {
             super(view);
 
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-            title = (TextView) view.findViewById(R.id.title);
+            thumbnail = view.findViewById(R.id.thumbnail);
+            title = view.findViewById(R.id.title);
 
-            count = (TextView) view.findViewById(R.id.count);
+            count = view.findViewById(R.id.count);
 
         }
     }
@@ -91,6 +91,6 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Receives the adapter position of the tapped album.
      */
     public interface OnAlbumClickListener {
-        void onAlbumClick(int i);
+        void onAlbumClick(int position);
     }
 }

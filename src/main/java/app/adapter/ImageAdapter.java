@@ -28,10 +28,10 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
 
-    public ImageAdapter(ArrayList<ImageInfo> arrayList, Context context, OnImageClickListener onImageClickListener) {
-        this.images = arrayList;
+    public ImageAdapter(ArrayList<ImageInfo> images, Context context, OnImageClickListener listener) {
+        this.images = images;
         this.context = context;
-        this.listener = onImageClickListener;
+        this.listener = listener;
     }
 
     @Override
@@ -47,23 +47,23 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder mediaViewHolder = (ImageViewHolder) viewHolder;
         d.f.a.k requestManager = d.f.a.b_2.b( context );
-        File file = new File( images.get( i ).path );
+        File file = new File( images.get( position ).path );
         d.f.a.j requestBuilder = requestManager.c();
         // set the file as the request's model
         requestBuilder.G = file;
         requestBuilder.M = true;
         requestBuilder.a( mediaViewHolder.thumbnail );
         // The click listener keeps the position from this bind.
-        mediaViewHolder.thumbnail.setOnClickListener( new ImageSizeClickListener( this, i ) );
+        mediaViewHolder.thumbnail.setOnClickListener( new ImageSizeClickListener( this, position ) );
         // The badge shows count only when it is positive and is otherwise hidden with GONE. Both
         // branches set visibility because a recycled holder still carries the previous item's
         // state.
-        if (images.get( i ).selectedCount > 0) {
+        if (images.get( position ).selectedCount > 0) {
             mediaViewHolder.countBadge.setVisibility( View.VISIBLE );
-            mediaViewHolder.countBadge.setText( String.valueOf( images.get( i ).selectedCount ) );
+            mediaViewHolder.countBadge.setText( String.valueOf( images.get( position ).selectedCount ) );
             return;
         }
         mediaViewHolder.countBadge.setVisibility( View.GONE );
@@ -89,8 +89,8 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public ImageViewHolder(View view) {
             super(view);
 
-            thumbnail = (AppCompatImageView) view.findViewById( R.id.thumbnail );
-            countBadge = (TextView) view.findViewById( R.id.tv_count );
+            thumbnail = view.findViewById( R.id.thumbnail );
+            countBadge = view.findViewById( R.id.tv_count );
         }
     }
 }

@@ -49,16 +49,16 @@ public class ImageEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
         d.f.a.j requestBuilder = d.f.a.b_2.b(context).c();
-        requestBuilder.G = new File(images.get(i).path);
+        requestBuilder.G = new File(images.get(position).path);
         requestBuilder.M = true;
         requestBuilder.a(holder.thumbnail);
-        holder.thumbnail.setOnClickListener(new EditImageClickListener(this, i));
-        holder.removeButton.setOnClickListener(new ItemRemoveClickListener(this, i));
+        holder.thumbnail.setOnClickListener(new EditImageClickListener(this, position));
+        holder.removeButton.setOnClickListener(new ItemRemoveClickListener(this, position));
         holder.a.setOnLongClickListener(new ItemLongClickListener(this, holder));
-        holder.a.setOnClickListener(new ItemToggleClickListener(this, i));
+        holder.a.setOnClickListener(new ItemToggleClickListener(this, position));
     }
 
     /**

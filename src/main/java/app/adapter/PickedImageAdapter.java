@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,10 +31,10 @@ public class PickedImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
 
-    public PickedImageAdapter(ArrayList<ImageInfo> arrayList, Context context, OnPickedImageClickListener onPickedImageClickListener) {
-        this.items = arrayList;
+    public PickedImageAdapter(ArrayList<ImageInfo> items, Context context, OnPickedImageClickListener listener) {
+        this.items = items;
         this.context = context;
-        this.listener = onPickedImageClickListener;
+        this.listener = listener;
     }
 
     @Override
@@ -49,11 +50,11 @@ public class PickedImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     @Override
-	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PickedImageViewHolder pickedImageViewHolder = (PickedImageViewHolder) viewHolder;
     // lastFile is overwritten on every bind, so it names the most recently bound row, not any one
     // on screen.
-    this.lastFile  = new File(items.get(i).path);
+    this.lastFile  = new File(items.get(position).path);
     y requestCreator = u.a().a(this.lastFile);
     x.b_2 requestData = requestCreator.b;
     // Center crop cannot follow center inside. This guard throws rather than combine the two.
@@ -62,11 +63,11 @@ public class PickedImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
     // center crop with centered gravity
     requestData.f = true;
-    requestData.g = 17;
+    requestData.g = Gravity.CENTER;
     requestCreator.a(200, 200);
     requestCreator.a( pickedImageViewHolder.thumbnail, null);
-				// The remove listener keeps position i from this bind.
-				pickedImageViewHolder.removeButton.setOnClickListener( new PickedImageClickListener( this, i ) );
+				// The remove listener keeps the position from this bind.
+				pickedImageViewHolder.removeButton.setOnClickListener( new PickedImageClickListener( this, position ) );
 				}
 
     
@@ -77,15 +78,15 @@ public class PickedImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * removed.
      */
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
      * Receives the position of the row whose remove button was tapped.
      */
     public interface OnPickedImageClickListener {
-        void onPickedImageClick(int i);
+        void onPickedImageClick(int position);
     }
 
     public class PickedImageViewHolder extends RecyclerView.ViewHolder {
@@ -97,8 +98,8 @@ public class PickedImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public PickedImageViewHolder(View view) {
             super(view);
 
-            removeButton = (ImageView) view.findViewById(R.id.iv_cancel);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            removeButton = view.findViewById(R.id.iv_cancel);
+            thumbnail = view.findViewById(R.id.thumbnail);
 
         }
     }
