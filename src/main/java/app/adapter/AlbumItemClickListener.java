@@ -9,9 +9,9 @@ public class AlbumItemClickListener implements View.OnClickListener {
     public final AlbumAdapter adapter;
     public final int position;
 
-    public AlbumItemClickListener(AlbumAdapter albumAdapter, int i) {
+    public AlbumItemClickListener(AlbumAdapter albumAdapter, int position) {
         adapter = albumAdapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

@@ -12,9 +12,9 @@ public class EditImageClickListener implements View.OnClickListener {
         public final int position;
         public final int savedPosition;
 
-        public EditImageClickListener(ImageEditAdapter imageEditAdapter, int i) {
+        public EditImageClickListener(ImageEditAdapter imageEditAdapter, int position) {
             owner = imageEditAdapter;
-            position = i;
+            this.position = position;
             savedPosition = position;
         }
 
@@ -24,11 +24,11 @@ public class EditImageClickListener implements View.OnClickListener {
             int i = savedPosition;
             // Starting from 0 or 1, selectedCount flips between them. Any other value keeps
             // counting up, so 2 becomes 3.
-            int i2 = imageEditAdapter.selectedCount;
-            if (i2 == 1) {
+            int count = imageEditAdapter.selectedCount;
+            if (count == 1) {
                 imageEditAdapter.selectedCount = 0;
             } else {
-                imageEditAdapter.selectedCount = i2 + 1;
+                imageEditAdapter.selectedCount = count + 1;
             }
             Intent intent = new Intent(imageEditAdapter.context, EditImageActivity.class);
             // The row's path and position go along as extras. The result returns under request

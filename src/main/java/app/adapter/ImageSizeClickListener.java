@@ -9,9 +9,9 @@ public class ImageSizeClickListener implements View.OnClickListener {
         public final ImageAdapter adapter;
         public final int position;
 
-        public ImageSizeClickListener(ImageAdapter imageAdapter, int i) {
+        public ImageSizeClickListener(ImageAdapter imageAdapter, int position) {
             adapter = imageAdapter;
-            position = i;
+            this.position = position;
         }
 
         @Override

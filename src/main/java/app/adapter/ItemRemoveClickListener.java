@@ -7,9 +7,9 @@ public class ItemRemoveClickListener implements View.OnClickListener {
         public final int position;
         public final int savedPosition;
 
-        public ItemRemoveClickListener(ImageEditAdapter imageEditAdapter, int i) {
+        public ItemRemoveClickListener(ImageEditAdapter imageEditAdapter, int position) {
             owner = imageEditAdapter;
-            position = i;
+            this.position = position;
             savedPosition = position;
         }
 

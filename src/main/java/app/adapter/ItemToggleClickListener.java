@@ -11,9 +11,9 @@ public class ItemToggleClickListener implements View.OnClickListener {
         public final int position;
         public final int savedPosition;
 
-        public ItemToggleClickListener(ImageEditAdapter imageEditAdapter, int i) {
+        public ItemToggleClickListener(ImageEditAdapter imageEditAdapter, int position) {
             owner = imageEditAdapter;
-            position = i;
+            this.position = position;
             savedPosition = position;
         }
 

@@ -10,9 +10,9 @@ public class PickedImageClickListener implements View.OnClickListener {
         public final PickedImageAdapter adapter;
         public final int position;
 
-        public PickedImageClickListener(PickedImageAdapter pickedImageAdapter, int i) {
+        public PickedImageClickListener(PickedImageAdapter pickedImageAdapter, int position) {
             adapter = pickedImageAdapter;
-            position = i;
+            this.position = position;
         }
 
         @Override
