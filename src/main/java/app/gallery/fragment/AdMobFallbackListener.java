@@ -38,16 +38,16 @@ public class AdMobFallbackListener implements AdListener {
             public void a(d.g.b.b.a.w.b_2 initializationStatus) {
             }
         });
-        fragment.placeholderFrame = root.findViewById(R.id.ad_view_container);
-        fragment.adLoader = new g_2(fragment.g());
-        fragment.adLoader.setAdUnitId(AppConstants.adMobBannerId);
-        fragment.placeholderFrame.addView(fragment.adLoader);
+        fragment.adViewContainer = root.findViewById(R.id.ad_view_container);
+        fragment.adMobBannerView = new g_2(fragment.g());
+        fragment.adMobBannerView.setAdUnitId(AppConstants.adMobBannerId);
+        fragment.adViewContainer.addView(fragment.adMobBannerView);
         e_2.a_2 builder = new e_2.a_2();
         builder.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
         DisplayMetrics displayMetrics = fragment.g().getResources().getDisplayMetrics();
-        fragment.adLoader.setAdSize(f_2.a(fragment.g(), (int) (displayMetrics.widthPixels / displayMetrics.density)));
-        fragment.adLoader.a(builder.a());
-        fragment.adLoader.setAdListener(new c_2() {
+        fragment.adMobBannerView.setAdSize(f_2.a(fragment.g(), (int) (displayMetrics.widthPixels / displayMetrics.density)));
+        fragment.adMobBannerView.a(builder.a());
+        fragment.adMobBannerView.setAdListener(new c_2() {
             @Override
             public void M() {
                 root.findViewById(R.id.admobad).setVisibility(View.VISIBLE);

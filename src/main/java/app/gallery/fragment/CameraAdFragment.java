@@ -73,11 +73,11 @@ public class CameraAdFragment extends Fragment {
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdContainer;
     public LinearLayout nativeAdView;
-    public d.g.b.b.a.g_2 adLoader;
+    public d.g.b.b.a.g_2 adMobBannerView;
 
 
     public d.g.b.b.a.t.j unifiedAd;
-    public FrameLayout placeholderFrame;
+    public FrameLayout adViewContainer;
     public AdView bannerAdView;
 
     public LinearLayout bannerContainer;
@@ -254,14 +254,13 @@ public class CameraAdFragment extends Fragment {
         if (requestCode == 1888 && resultCode == Activity.RESULT_OK) {
             // Only the image path is known here; the other ImageInfo fields are empty strings.
             selectedPictureList.add(new ImageInfo("", "", imagePath, "", "", ""));
-            Intent i = new Intent(k(), SwapAndEditActivity.class);
-            Bundle b = new Bundle();
-            b.putParcelableArrayList("IMAGE", selectedPictureList);
+            Intent intent = new Intent(k(), SwapAndEditActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putParcelableArrayList("IMAGE", selectedPictureList);
             // The list is wrapped in a Bundle under "IMAGE", which is itself stored under "IMAGE".
             // A receiver has to read the bundle first and then the list.
-            i.putExtra("IMAGE", b);
-            Intent newInt = new Intent(i);
-            a(newInt);
+            intent.putExtra("IMAGE", bundle);
+            a(new Intent(intent));
         }
     }
 
@@ -321,7 +320,7 @@ public class CameraAdFragment extends Fragment {
      */
     public final void populateUnifiedAd(d.g.b.b.a.t.j nativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
