@@ -1,5 +1,6 @@
 package app.gallery.fragment;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -17,7 +18,7 @@ public class CameraClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (ContextCompat.checkSelfPermission(fragment.g(), "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission(fragment.g(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             fragment.g().requestPermissions(new String[]{"android.permission.CAMERA"}, 100);
             return;
         }
