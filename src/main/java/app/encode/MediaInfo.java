@@ -1,18 +1,19 @@
 package app.encode;
 
 /**
- * Properties of one media file. The constructor never sets title, so it stays null until assigned;
- * subtitle starts empty.
+ * One overlay input: its file, where it is placed (x, y), the size it is scaled to, and whether it
+ * is an animated input. The constructor never sets filter, so it stays null until assigned;
+ * overlayOptions starts empty.
  */
 public class MediaInfo {
 
-    public String title;
-    public String subtitle = "";
+    public String filter;
+    public String overlayOptions = "";
     public String path;
-    public int width;
-    public int height;
-    public float duration;
-    public float frameRate;
+    public int x;
+    public int y;
+    public float scaleWidth;
+    public float scaleHeight;
     public boolean enabled;
 
     public boolean isEnabled()
@@ -20,15 +21,15 @@ public class MediaInfo {
         return enabled;
     }
 
-    public MediaInfo(String path, int width, int height, float duration, float frameRate, boolean enabled)
+    public MediaInfo(String path, int x, int y, float scaleWidth, float scaleHeight, boolean enabled)
     {
         this.path = path;
 
-        this.width = width;
-        this.height = height;
+        this.x = x;
+        this.y = y;
 
-        this.duration = duration;
-        this.frameRate = frameRate;
+        this.scaleWidth = scaleWidth;
+        this.scaleHeight = scaleHeight;
 
         this.enabled = enabled;
     }

@@ -294,7 +294,7 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
      * Posts to the UI thread, shows a progress dialog, builds an ffmpeg command that overlays each
      * clip on inputPath, logs that command and closes the dialog.
      */
-    public void applySticker(List<ClipItem> clipItemList, final ArrayList<String> subtitlelist, final String inputPath,
+    public void applySticker(List<ClipItem> clipItemList, final ArrayList<String> clipPaths, final String inputPath,
                              final String outputPath, Context context) {
         // context must be a VideoEditorActivity. Any other type throws ClassCastException before
         // the null check runs.
@@ -314,14 +314,14 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
                     progressBar.setProgressTintList(ColorStateList.valueOf(Color.RED));
                     dialog.c_4.a(dialogView);
                     dialog.show();
-                    // subtitlelist must have at least as many entries as clipItemList, because
+                    // clipPaths must have at least as many entries as clipItemList, because
                     // entries are paired by index.
                     if (clipItemList.size() > 0) {
-                        ArrayList mediaList = new ArrayList();
+                        ArrayList<MediaInfo> mediaList = new ArrayList<>();
                         for (int index = 0; index < clipItemList.size(); ++index) {
-                            mediaList.add(new MediaInfo(subtitlelist.get(index), clipItemList.get(index).frameRate,
-                                    clipItemList.get(index).path, clipItemList.get(index).width,
-                                    clipItemList.get(index).duration, false));
+                            mediaList.add(new MediaInfo(clipPaths.get(index), clipItemList.get(index).x,
+                                    clipItemList.get(index).y, clipItemList.get(index).scaleWidth,
+                                    clipItemList.get(index).scaleHeight, false));
                         }
                         EncodeOptions options = new EncodeOptions(outputPath);
                         CommandList command = new CommandList();
@@ -334,7 +334,7 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
                         int hasFilter = 1;
                         if (mediaList.size() > 0) {
                             for (int index = 0; index < mediaList.size(); ++index) {
-                                if (((MediaInfo) mediaList.get(index)).isEnabled()) {
+                                if (mediaList.get(index).isEnabled()) {
                                     // -ignore_loop 0 is placed before that input's -i, since
                                     // ffmpeg input options apply to the next input.
                                     command.add("-ignore_loop");
@@ -342,7 +342,7 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
                                 }
 
                                 command.add("-i");
-                                command.add(((MediaInfo) mediaList.get(index)).path);
+                                command.add(mediaList.get(index).path);
                             }
                             command.add("-filter_complex");
                             // For two clips the graph reads:
@@ -364,12 +364,12 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
                                 filter.append("[");
                                 filter.append(index + 1);
                                 filter.append(":0]");
-                                MediaInfo info = (MediaInfo) mediaList.get(index);
-                                filter.append(info.title == null ? "" : info.title + ",");
+                                MediaInfo info = mediaList.get(index);
+                                filter.append(info.filter == null ? "" : info.filter + ",");
                                 filter.append("scale=");
-                                filter.append(((MediaInfo) mediaList.get(index)).duration);
+                                filter.append(mediaList.get(index).scaleWidth);
                                 filter.append(":");
-                                filter.append(((MediaInfo) mediaList.get(index)).frameRate);
+                                filter.append(mediaList.get(index).scaleHeight);
                                 filter.append("[outv");
                                 filter.append(index + 1);
                                 filter.append("];");
@@ -395,11 +395,11 @@ public class MovieExporter implements MovieFilterView.FilterListener, d.h.a.p.a_
                                 }
 
                                 filter.append("overlay=");
-                                filter.append(((MediaInfo) mediaList.get(index)).width);
+                                filter.append(mediaList.get(index).x);
                                 filter.append(":");
-                                filter.append(((MediaInfo) mediaList.get(index)).height);
-                                filter.append(((MediaInfo) mediaList.get(index)).subtitle);
-                                if (((MediaInfo) mediaList.get(index)).isEnabled()) {
+                                filter.append(mediaList.get(index).y);
+                                filter.append(mediaList.get(index).overlayOptions);
+                                if (mediaList.get(index).isEnabled()) {
                                     filter.append(":shortest=1");
                                 }
 

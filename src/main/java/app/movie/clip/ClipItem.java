@@ -4,8 +4,8 @@ package app.movie.clip;
  * One clip laid over the movie. The types follow how applySticker hands the fields to MediaInfo.
  */
 public class ClipItem {
-    public int path;
-    public int width;
-    public float duration;
-    public int frameRate;
+    public int y;
+    public int scaleWidth;
+    public float scaleHeight;
+    public int x;
 }

@@ -79,12 +79,12 @@ public class VideoEditorTest {
         return files[0];
     }
 
-    private static ClipItem clip(int path, int width, float duration, int frameRate) {
+    private static ClipItem clip(int y, int scaleWidth, float scaleHeight, int x) {
         ClipItem clip = new ClipItem();
-        clip.path = path;
-        clip.width = width;
-        clip.duration = duration;
-        clip.frameRate = frameRate;
+        clip.y = y;
+        clip.scaleWidth = scaleWidth;
+        clip.scaleHeight = scaleHeight;
+        clip.x = x;
         return clip;
     }
 
