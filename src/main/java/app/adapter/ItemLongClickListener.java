@@ -19,7 +19,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        owner.presenter.onItemCleared(selectedItem);
+        owner.presenter.startDrag(selectedItem);
         // Returning false leaves the long press unconsumed.
         return false;
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public interface ItemClearListener {
 
     /**
-     * Receives the view holder whose drag or swipe interaction has ended.
+     * Starts a drag of the given view holder.
      */
-    void onItemCleared(RecyclerView.c0 viewHolder);
+    void startDrag(RecyclerView.c0 viewHolder);
 }

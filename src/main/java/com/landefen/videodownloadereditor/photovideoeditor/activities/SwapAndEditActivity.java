@@ -349,7 +349,7 @@ public class SwapAndEditActivity extends l implements View.OnClickListener, Item
     }
 
     @Override
-    public void onItemCleared(RecyclerView.c0 viewHolder) {
+    public void startDrag(RecyclerView.c0 viewHolder) {
         // Start dragging the given item
         j helper = itemTouchHelper;
         View view = viewHolder.a;
