@@ -672,7 +672,7 @@ public class Main3Activity
      */
     public final void loadGoogleNativeAd() {
         String adUnitId = AppConstants.admobNativeId;
-        y.a(this, "context cannot be null");
+        y.a((Object) this, (Object) "context cannot be null");
         cl2 builder = uk2.j.b.a(this, adUnitId, new mb());
         j.a_2 loadedListener = new j.a_2() {
             @Override
